@@ -1,0 +1,1169 @@
+package Sales;
+
+import Global.Global_2;
+
+import InfineLib.DbConn;
+import InfineLib.InfineLib_2;
+import InfineLib.numberToWord;
+
+import java.awt.Font;
+import java.awt.FontMetrics;
+import java.awt.Graphics;
+import java.awt.Graphics2D;
+import java.awt.print.PageFormat;
+import java.awt.print.Printable;
+import java.awt.print.PrinterException;
+import java.awt.print.PrinterJob;
+import java.sql.PreparedStatement;
+import java.sql.ResultSet;
+import java.sql.ResultSetMetaData;
+import java.sql.SQLException;
+import java.sql.Statement;
+import java.text.DecimalFormat;
+import java.text.SimpleDateFormat;
+
+import javax.print.PrintService;
+import javax.swing.JOptionPane;
+import javax.swing.UIManager;
+
+public class GST_A4_Jewellery_HSN_Gold_Stone_and_OG_GST_Invoice implements Printable {
+
+    SimpleDateFormat sdf1 = new java.text.SimpleDateFormat("yyyy-MM-dd");
+    SimpleDateFormat sdf2 = new java.text.SimpleDateFormat("dd-MM-yyyy");
+    DecimalFormat df = new DecimalFormat("########0.00");
+    DecimalFormat df_3Dec = new DecimalFormat("########0.000");
+    DbConn con;
+    private PrintService[] printService;
+    private String text;
+    int pageIndex;
+    int[] pageBreaks, pageBreaks2;
+
+    String[] textLines, textLines2;
+    int rowCount = 0;
+    static String GroupBy_HSN = "";
+
+    String ComName, Add1, Add2, Add3, District, Pincode;
+    String Email, PhOff, Mobile, Website, GSTIN, FSSAINo, DLNo, CSTNo, State, StateCode;
+
+    String CustomerName = "", custAddress1 = "", custAddress2 = "", custPinCode = "", custMobile = "", custtelOffice = "", AadhaarNo = "", PAN = "";
+    String custGSTIN = "", custDLNo = "", custCSTNo = "", custState = "", custStateCode = "", custEmail = "";
+    //*******Terms n Conditions, Bank Details********* //
+    String TERMS_CONDITIONS = "";
+    String BankName = "", Branch = "", AcNo = "", IFSC = "";
+    String AddDiscount, Sdate, NetAmount, SalesId, BillNo, FormType, FormName, BillTypeId, BillType, CustomerId, SalesDate,
+            SlNo, ItemId, ItemCode, ItemName, Brand, Category,
+            IGST, CGST, SGST, GWt, GR, GA, DWt, DR, DA, MkgPerGram, MkgC, CertC,
+            NetTotal, DiscPer, Disc, IGSTA, CGSTA, SGSTA, GTotal, CompanyId, FinyearId;
+
+    String OldGoldValue_Total = "0.00";
+    String OldGoldBillNo = "";
+
+    float disc_total = 0, disc = 0, qty_total = 0, qty = 0, total_total = 0, total = 0;
+    float sgst_total = 0, sgst = 0, Igst = 0, Igst_total = 0;
+    float cgst_total = 0, cgst = 0, kfc_total = 0, kfc = 0, GST = 0;
+    float gross_total = 0, gross = 0, MRP_total = 0, MRP = 0, MRP_GTotal = 0, SaleRate_total = 0, SaleRate = 0, GSTPer_total = 0, GSTPer = 0, GST_Total = 0;
+
+    float GrossWeight=0,GrossWeight_total=0,GWeight_total=0,NetWeight_total=0,GoldValue_total=0,GoldValue=0,DiamondValue_total=0,DiamondValue=0,SWeight_total=0,SettingCharge_total=0,SettingCharge=0;
+    float StoneValue=0,StoneValue_total=0,VA=0,VA_total=0,TaxableValue=0,TaxableValue_total=0,Total_Taxable_value=0,Taxable_value=0;
+    float Total_I_Amount=0,I_Amount=0,Total_C_Amount=0,C_Amount=0,Total_S_Amount=0,S_Amount=0,Gtotal=0,G_total=0;
+    float prev_bal=0;
+    
+    String[][] arr;
+
+    public GST_A4_Jewellery_HSN_Gold_Stone_and_OG_GST_Invoice() {
+        // The connection settings must be copied into InfineLib_2 before DbConn is created, so
+        // that the connection uses them.
+        InfineLib_2.DatabaseName = Global_2.DatabaseName;
+        InfineLib_2.localhost = Global_2.localhost;
+        InfineLib_2.DUName = Global_2.UName;
+        InfineLib_2.DPwd = Global_2.UPwd;
+        con = new DbConn();
+        privilege();
+        printService = PrinterJob.lookupPrintServices();
+    }
+
+    @Override
+    public int print(Graphics g, PageFormat pf, int pIndex) throws PrinterException {
+        pageIndex = pIndex;
+        Font font = new Font("Serif", Font.PLAIN, 10);
+        FontMetrics metrics = g.getFontMetrics(font);
+        int lineHeight = metrics.getHeight();
+        try {
+            ResultSet rs;
+
+            System.out.println("print_Sales " + Global_2.print_Sales);
+            ResultSet rs_sales = executeBillQuery(Global_2.print_Sales, Global_2.Prn_FormTypeId, ResultSet.TYPE_FORWARD_ONLY);
+            // Only the first row is read. The sale date, customer, discount and bill type for the
+            // whole bill come from the first detail row.
+            if (rs_sales.next()) {
+                System.out.println("sdf2.parse(rs_sales.getString(SalesDate)=" + sdf2.parse(rs_sales.getString("SalesDate")));
+                // The date is parsed and then re-formatted as dd-MM-yyyy. If parsing fails,
+                // control goes to the catch, which shows the message.
+                String ds2 = sdf2.format(sdf2.parse(rs_sales.getString("SalesDate")));
+                System.out.println(ds2);
+                Sdate = ds2;
+                CustomerName = rs_sales.getString("CustomerName");
+                CustomerId = rs_sales.getString("CustomerId");
+                AddDiscount = rs_sales.getString("Disc");
+                BillType = rs_sales.getString("BillType");
+            }
+
+            System.out.println("print_head " + Global_2.print_head);
+            ResultSet rs_Header = con.stmt.executeQuery(Global_2.print_head);
+            if (rs_Header.next()) {
+
+                ComName = rs_Header.getString("ComName");
+                Add1 = rs_Header.getString("Add1");
+                Add2 = rs_Header.getString("Add2");
+                Add3 = rs_Header.getString("Add3");
+
+                District = rs_Header.getString("District");
+                Pincode = rs_Header.getString("Pincode");
+
+                Email = rs_Header.getString("Email");
+                PhOff = rs_Header.getString("PhOff");
+                Mobile = rs_Header.getString("Mobile");
+                Website = rs_Header.getString("Website");
+                GSTIN = rs_Header.getString("GSTIN");
+                FSSAINo = rs_Header.getString("FSSAINo");
+                DLNo = rs_Header.getString("DLNo");
+                CSTNo = rs_Header.getString("CSTNo");
+
+                State = rs_Header.getString("SName");
+                StateCode = "Code : " + rs_Header.getString("SCode");
+                TERMS_CONDITIONS = rs_Header.getString("TERMS_CONDITIONS");
+
+            }
+            System.out.println("print_Bank " + Global_2.print_Bank);
+            ResultSet rs_Bank = con.stmt.executeQuery(Global_2.print_Bank);
+            if (rs_Bank.next()) {
+                BankName = rs_Bank.getString("BankName");
+                Branch = rs_Bank.getString("Branch");
+                AcNo = rs_Bank.getString("AcNo");
+                IFSC = rs_Bank.getString("IFSC");
+            }
+            // Customer fields are loaded only for a real customer id. Otherwise they keep their
+            // previous values, which start as empty strings.
+            if (CustomerId != null && !"0".equals(CustomerId)) {
+                String CustomerSql = "select CustomerName ,Address1 ,Address2 ,PinCode ,District ,Email ,Mobile ,telOffice ,GSTIN,CSTNO,DLNo,"
+                        + "ISNULL(S.SName,' ') AS SName,ISNULL(S.SCode,' ') AS SCode,ISNULL(AadhaarNo,'') AS AadhaarNo,ISNULL(PAN,'') AS PAN from Customer C LEFT JOIN State S ON C.State=S.StateId  where CustomerId=?";
+                System.out.println("CustomerSql=" + CustomerSql);
+                PreparedStatement ps_Customer = con.connection.prepareStatement(CustomerSql);
+                ps_Customer.setString(1, CustomerId);
+                ResultSet rs_Customer = ps_Customer.executeQuery();
+                if (rs_Customer.next()) {
+
+                    CustomerName = rs_Customer.getString("CustomerName");
+                    custAddress1 = rs_Customer.getString("Address1");
+                    custAddress2 = rs_Customer.getString("Address2");
+                    custPinCode = rs_Customer.getString("PinCode");
+
+                    custMobile = rs_Customer.getString("Mobile");
+                    custtelOffice = rs_Customer.getString("telOffice");
+
+                    custCSTNo = rs_Customer.getString("CSTNo");
+                    custGSTIN = rs_Customer.getString("GSTIN");
+                    custDLNo = rs_Customer.getString("DLNo");
+
+                    custState = rs_Customer.getString("SName");
+                    custStateCode = rs_Customer.getString("SCode");
+                    custEmail = rs_Customer.getString("Email");
+
+                    AadhaarNo = rs_Customer.getString("AadhaarNo");
+                    PAN = rs_Customer.getString("PAN");
+                }
+            }
+            InfineLib_2.sql = "SELECT ISNULL(max(VER.PrevBalance),0) as PrevBalance FROM VW_ESTIMATE_REPORTS VER"
+                    + " where VER.BillNo = ? and VER.FormType = ? and "
+                    + "VER.CompanyId = ? and VER.FinyearId = ?"
+                    + " group by VER.BillNo ";
+            rs = executeBillQuery(InfineLib_2.sql, Global_2.Prn_FormTypeId, ResultSet.TYPE_FORWARD_ONLY);
+            System.out.println("prev balance " + InfineLib_2.sql);
+
+            g.setFont(new Font("Sans Serif", Font.BOLD, 10));
+            // The query groups by bill number, so there is at most one row. A bill with no
+            // estimate row leaves prev_bal at the value from the previous call, which starts at 0.
+            while (rs.next()) {
+                prev_bal = Float.parseFloat(rs.getString("PrevBalance"));
+            }
+            InfineLib_2.sql = "select ISNULL(max(SalesBillNo),'') as SalesBillNo,isnull(max(BillNo),'') as  BillNo,sum(cast(ISNULL(GTotal,0) as float)) as GTotal from VW_OLD_PURCHASE_BATCH_REPORTS"
+                    + " where SalesBillNo = ? and FormType = ? and CompanyId = ?"
+                    + " and FinyearId = ? group by BillNo ";
+            // Old purchase entries are looked up under form type 14, matched on their SalesBillNo
+            // against this bill. If there are no rows, the total stays "0.00" and the bill number
+            // stays empty. If there are several rows, the last one read wins.
+            ResultSet OLDGOLD_Rs = executeBillQuery(InfineLib_2.sql, "14", ResultSet.TYPE_FORWARD_ONLY);
+            System.out.println("VW_OLD_PURCHASE_BATCH_REPORTS " + InfineLib_2.sql);
+            g.setFont(new Font("Sans Serif", Font.BOLD, 10));
+            while (OLDGOLD_Rs.next()) {
+                OldGoldBillNo = OLDGOLD_Rs.getString("BillNo").toString();
+                OldGoldValue_Total = df.format(Float.valueOf(OLDGOLD_Rs.getString("GTotal").toString()));
+
+            }
+            header(g, pf);
+            System.out.println("header");
+            // PrinterJob may call print several times for the same page index, so the page breaks
+            // are worked out once and reused on later calls.
+            if (pageBreaks == null) {
+                initTextLines(g);
+                System.out.println("rowCount1-" + textLines.length);
+                int linesPerPage = 13;
+                // Thirteen detail rows per page, matching the row spacing in Navigation: 297 + 12
+                // * 20 = 537, just above the rule at 543. Example: 27 rows give (27 - 1) / 13 = 2
+                // breaks, [13, 26], so pages 0 to 2. With 0 rows, (0 - 1) / 13 truncates to 0, so
+                // there are no breaks and one page is still printed.
+                int numBreaks = (textLines.length - 1) / linesPerPage;
+
+                pageBreaks = new int[numBreaks];
+                for (int b = 0; b < numBreaks; b++) {
+                    pageBreaks[b] = (b + 1) * linesPerPage;
+                }
+            }
+
+            // Page n shows rows pageBreaks[n-1] up to pageBreaks[n], and the last page runs to the
+            // end of textLines. Any index beyond the break count ends the job. The header has
+            // already been drawn by this point.
+            if (pageIndex > pageBreaks.length) {
+
+                return NO_SUCH_PAGE;
+            }
+
+            Navigation(g, pf);
+            System.out.println("Navigation");
+            footer(g, pf);
+
+        } catch (Exception ex) {
+            JOptionPane.showMessageDialog(null, ex.getMessage());
+        }
+        return PAGE_EXISTS;
+    }
+
+    /**
+     * Binds exactly four parameters, in this order: bill number, form type, company id, financial
+     * year id. Every query passed here must have four placeholders in that same order, otherwise
+     * values land in the wrong filters. Only the form type varies per caller.
+     */
+    private ResultSet executeBillQuery(String sql, String formType, int resultSetType) throws SQLException {
+        PreparedStatement ps = con.connection.prepareStatement(sql, resultSetType, ResultSet.CONCUR_READ_ONLY);
+        ps.setString(1, String.valueOf(Global_2.BILL_NO));
+        ps.setString(2, String.valueOf(formType));
+        ps.setString(3, String.valueOf(Global_2.COM_ID));
+        ps.setString(4, String.valueOf(Global_2.FIN_ID));
+        return ps.executeQuery();
+    }
+
+    private void privilege() {
+        try {
+            InfineLib_2.sql = "select Thankyou from privilege";
+            ResultSet rs = con.stmt.executeQuery(InfineLib_2.sql);
+            System.out.println("privilege " + InfineLib_2.sql);
+            // If privilege has several rows, the last one read sets the thank-you text.
+            while (rs.next()) {
+                Global_2.ThankYou = rs.getString("Thankyou");
+
+            }
+        } catch (Exception e) {
+            JOptionPane.showMessageDialog(null, e.getMessage());
+
+        }
+    }
+
+    private void drawString(Graphics g, String text, int x, int y) {
+        y = y - 10;
+        for (String line : text.split("(?<=\\G.{28})")) {
+            y = y + 7;
+            g.drawString(line, x, y);
+
+        }
+    }
+
+    public void header(Graphics g, PageFormat pf) {
+        try {
+            Font font = new Font("Serif", Font.PLAIN, 10);
+            FontMetrics fm = g.getFontMetrics(font);
+            Graphics2D g2d = (Graphics2D) g;
+            // All later coordinates on this Graphics, including those in Navigation and footer,
+            // are relative to the imageable area's origin.
+            g2d.translate(pf.getImageableX(), pf.getImageableY());
+            // GST is set to 1 just before it is checked, so the company GSTIN line depends only on
+            // GSTIN being non-empty and not "0".
+            Global_2.GST = 1;
+            g.setFont(new Font("Sans Serif", Font.BOLD, 20));
+
+            g.setFont(new Font("Sans Serif", Font.BOLD, 20));
+            g.setFont(new Font("Sans Serif", Font.BOLD, 13));
+            g.drawString(ComName, 15, 70);
+            g.setFont(new Font("Sans Serif", Font.PLAIN, 10));
+            g.drawString(Add1, 15, 80);
+            g.drawString(Add2, 15, 90);
+            g.drawString(District + ", Pin: " + Pincode, 15, 100);
+            // PhOff, Email, Website and GSTIN must be non-null. A null throws, the catch shows the
+            // message, and the rest of the header is not drawn.
+            if (!PhOff.isEmpty()) {
+                g.drawString("Contact  :" + PhOff, 15, 110);
+            }
+            if (!Email.isEmpty()) {
+                g.drawString("Email  :" + Email, 15, 120);
+            }
+            if (!Website.isEmpty()) {
+                g.drawString("Website  :" + Website, 15, 130);
+            }
+            g.drawString(State + " - " + StateCode, 15, 140);
+
+            if (Global_2.GST == 1) {
+                if (!GSTIN.isEmpty() && !GSTIN.equalsIgnoreCase("0")) {
+                    g.setFont(new Font("Sans Serif", Font.BOLD, 12));
+                    g.drawString("GSTIN  :" + GSTIN, 15, 152);
+                }
+            }
+
+            g.setFont(new Font("Sans Serif", Font.BOLD, 11));
+
+            g.drawString("Gram Rate ", 420, 120);
+            g.drawString("Invoice No", 420, 132);
+            g.drawString("Invoice Date", 420, 144);
+            g.drawString("Payment Mode", 420, 156);
+
+            g.drawString(": " + Global_2.GoldRate, 500, 120);
+            g.drawString(": " + Global_2.BILL_NO, 500, 132);
+            g.drawString(": " + Sdate, 500, 144);
+            g.drawString(": " + BillType, 500, 156);
+
+            g.setFont(new Font("Sans Serif", Font.BOLD, 11));
+            InfineLib_2.drawCenteredString("TAXABLE INVOICE", 590, 275, g);
+            Global_2.FormName = " CASH / CREDIT";
+            InfineLib_2.drawCenteredString(Global_2.FormName.toUpperCase(), 590, 302, g);
+
+            g.setFont(new Font("Sans Serif", Font.PLAIN, 10));
+            g.drawString("Buyer", 18, 178);
+            // Customer details are drawn only for a real customer. When the id is null or "0",
+            // only the "Buyer" label appears.
+            if (CustomerId != null && !"0".equals(CustomerId)) {
+
+                g.setFont(new Font("Sans Serif", Font.BOLD, 10));
+                g.drawString(CustomerName, 18, 190);
+                g.setFont(new Font("Sans Serif", Font.PLAIN, 9));
+                g.drawString(custAddress1, 18, 200);
+                g.drawString(custAddress2 + " - " + custPinCode, 18, 210);
+                g.drawString("Contact: " + custMobile, 18, 220);
+
+                System.out.println("PAN= " + PAN);
+                if (!PAN.isEmpty()) {
+                    g.drawString("PAN: " + PAN, 18, 230);
+                } else {
+                    g.drawString("PAN: ", 18, 230);
+                }
+                System.out.println("AadhaarNo= " + AadhaarNo);
+                if (!AadhaarNo.isEmpty()) {
+                    g.drawString("Aadhar No: " + AadhaarNo, 18, 240);
+                } else {
+                    g.drawString("Aadhar No: ", 18, 240);
+                }
+                System.out.println("custGSTIN= " + custGSTIN);
+                g.setFont(new Font("Sans Serif", Font.BOLD, 9));
+                // A blank GSTIN or one equal to "0" prints only the state name and code.
+                if (!custGSTIN.isEmpty() && !custGSTIN.equalsIgnoreCase("0")) {
+                    g.drawString("GSTIN :" + custGSTIN + " " + custState + "  " + custStateCode, 18, 250);
+                } else {
+                    g.drawString(custState + "  " + custStateCode, 18, 250);
+                }
+            }
+
+            g.setFont(new Font("Sans Serif", Font.PLAIN, 10));
+            g.drawRoundRect(12, 168, 554, 85, 10, 10);
+            
+            g.setFont(new Font("Sans Serif", Font.PLAIN, 10));
+            g.drawString("S.", 13, 270);
+            g.drawString("N", 13, 280);
+            g.drawString("Item Name", 55, 277);
+            g.drawString("HSN", 152, 270);
+            g.drawString("Code", 151, 280);
+            g.drawString("GST", 179, 270);
+            g.drawString("%", 182, 280);           
+
+            g.drawString("Gross", 205, 270);
+            g.drawString("Weight", 203, 280);
+
+            g.drawString("Stone", 242, 270); 
+            g.drawString("Weight", 240, 280);
+            
+            g.drawString("Net", 283, 270);
+            g.drawString("Weight", 279, 280);
+            g.drawString("Rate", 322, 275);
+            g.drawString("Stone", 361, 270);
+            g.drawString("Price", 362, 280);
+
+            g.drawString("V.A", 404, 275);
+
+            g.drawString("Amount", 436, 275);
+
+            g.drawString("Discount", 478, 275);
+            g.drawString("Taxable", 524, 270);
+            g.drawString("Value", 529, 280);
+
+            g.drawLine(12, 287, 566, 287);
+            
+            g.drawRoundRect(12, 257, 554, 300, 10, 10);
+            g.drawLine(25, 257, 25, 543);
+            g.drawLine(150, 257, 150, 557);
+            
+
+            g.drawLine(177, 257, 177, 557);
+            g.drawLine(200, 257, 200, 557);
+            g.drawLine(237, 257, 237, 557);
+            g.drawLine(275, 257, 275, 557);
+            g.drawLine(315, 257, 315, 557);
+            g.drawLine(355, 257, 355, 557);
+            g.drawLine(395, 257, 395, 557);
+            g.drawLine(432, 257, 432, 557);
+
+            g.drawLine(476, 257, 476, 557);
+            g.drawLine(520, 257, 520, 557);
+
+            g.drawLine(12, 543, 566, 543);           
+
+            g.setFont(new Font("Sans Serif", Font.ITALIC, 10));
+
+            g.setFont(new Font("Sans Serif", Font.BOLD, 10));
+            String regards = "For " + ComName;
+            fm.stringWidth(regards);
+
+            g.setFont(new Font("Sans Serif", Font.PLAIN, 10));
+
+            g.setFont(new Font("Sans Serif", Font.PLAIN, 10));
+            g.drawString("Authorised Signatory", 470, 750);
+            g.drawString("(with Status & Seal)", 475, 762);
+
+            g.drawLine(12, 690, 200, 690);
+            g.drawLine(12, 690, 12, 755);
+            g.drawLine(200, 690, 200, 755);
+            g.drawLine(12, 755, 200, 755);
+
+            g.setFont(new Font("Sans Serif", Font.BOLD, 10));
+            g.drawString("Company's Bank Details ", 18, 700);
+            g.drawLine(18, 704, 136, 704);
+
+            g.setFont(new Font("Sans Serif", Font.BOLD, 9));
+            g.drawString("Bank ", 18, 715);
+            g.drawString("A/c No", 18, 730);
+            g.drawString("IFS Code", 18, 745);
+
+            g.setFont(new Font("Sans Serif", Font.PLAIN, 9));
+            g.drawString(": " + BankName, 61, 715);
+            g.drawString(": " + AcNo, 61, 730);
+            g.drawString(": " + IFSC, 61, 745);
+
+            // Terms is set to 1 just before it is checked, so the terms block depends only on the
+            // text being longer than 6 characters.
+            Global_2.Terms = 1;
+            if (Global_2.Terms == 1) {
+                g.setFont(new Font("Sans Serif", Font.PLAIN, 8));
+                if (TERMS_CONDITIONS.length() > 6) {
+                    g.drawString("TERMS & CONDITIONS ", 18, 768);
+                    g.setFont(new Font("Sans Serif", Font.BOLD, 7));
+                    InfineLib_2.drawString(g, TERMS_CONDITIONS, 18, 778, 556);
+                }
+            }
+            g.setFont(new Font("Sans Serif", Font.PLAIN, 9));
+            InfineLib_2.drawCenteredString(Global_2.ThankYou, 590, 800 * 2, g);
+            InfineLib_2.drawCenteredString(Website, 590, 810 * 2, g);
+            InfineLib_2.drawCenteredString("GOLD - DIAMONDS - SILVER".toUpperCase(), 590, 820 * 2, g);
+
+        } catch (Exception ex) {
+            JOptionPane.showMessageDialog(null, ex.getMessage());
+        }
+    }
+
+    private void initTextLines(Graphics g) {
+        try {
+            if (textLines == null) {
+                System.out.println("print_Salesdetails " + Global_2.print_Salesdetails);
+                con = new DbConn();
+                // A scroll-insensitive result set is needed so that last() and beforeFirst() can
+                // count the rows. textLines is only sized here and its entries stay null. Only its
+                // length is used, to drive paging.
+                ResultSet rslt = executeBillQuery(Global_2.print_Salesdetails, Global_2.Prn_FormTypeId,
+                        ResultSet.TYPE_SCROLL_INSENSITIVE);
+                int rowSize = 0;
+                rslt.last();
+                rowSize = rslt.getRow();
+                rslt.beforeFirst();
+                int numLines = rowSize;
+                textLines = new String[numLines];
+                System.out.println("textLines-" + textLines);
+            }
+        } catch (Exception ex) {
+            JOptionPane.showMessageDialog(null, ex.getMessage());
+        }
+    }
+
+    public void Navigation(Graphics g, PageFormat pf) {
+        try {
+            Font font = new Font("Serif", Font.PLAIN, 8);
+            FontMetrics fm = g.getFontMetrics(font);
+            int lineHeight = fm.getHeight();
+            int start = 0;
+            int end;
+            System.out.println("print_Salesdetails " + Global_2.print_Salesdetails);
+            // Same slice rule as in print: this page covers rows start up to, but not including,
+            // end of arr.
+            start = pageIndex == 0 ? 0 : pageBreaks[pageIndex - 1];
+            end = pageIndex == pageBreaks.length ? textLines.length : pageBreaks[pageIndex];
+            con = new DbConn();
+            ResultSet rslt = executeBillQuery(Global_2.print_Salesdetails, Global_2.Prn_FormTypeId, ResultSet.TYPE_SCROLL_INSENSITIVE);
+            int rowSize = 0;
+            rslt.last();
+            rowSize = rslt.getRow();
+            rslt.beforeFirst();
+            ResultSetMetaData rsmd = rslt.getMetaData();
+            int columnSize = rsmd.getColumnCount();
+
+            // These fields live on the instance and survive between print calls, so they are
+            // cleared before each page is summed.
+            GrossWeight = 0;
+            GrossWeight_total = 0;
+            GoldValue = 0;
+            GoldValue_total = 0;
+            DiamondValue = 0;
+            DiamondValue_total = 0;
+            StoneValue = 0;
+            StoneValue_total = 0;
+            SettingCharge = 0;
+            SettingCharge_total = 0;
+            NetWeight_total = 0;
+
+            VA = 0;
+            VA_total = 0;
+
+            sgst = 0;
+            sgst_total = 0;
+            cgst = 0;
+            cgst_total = 0;
+            kfc = 0;
+            kfc_total = 0;
+            total_total = 0;
+            gross_total = 0;
+            arr = null;
+            arr = new String[rowSize][columnSize];
+            // Every detail row of the bill is copied as a string, even though only the current
+            // page's slice is drawn.
+            for (int i = 0; rslt.next() && i < rowSize; i++) {
+                for (int j = 0; j < columnSize; j++) {
+                    arr[i][j] = rslt.getString(j + 1);
+                }
+            }
+
+            int yAxisChar = 297;
+            g.setFont(new Font("Serif", Font.PLAIN, 9));
+            for (int line = start; line < end; line++) {
+                
+                g.drawString(arr[line][9], 15, yAxisChar);
+
+                // A HUID is appended to the item name only if it is longer than 5 characters.
+                // Shorter or blank values are dropped.
+                String HUID=arr[line][45].toString().toUpperCase();
+                System.out.println("HUID="+HUID);
+                if(HUID.length()>5){
+                    HUID=" (UID="+HUID+")";
+                }else{
+                    HUID="";
+                }
+                
+                String line1=arr[line][12].toString().toUpperCase()+HUID;
+                InfineLib_2.drawString(g, line1, 27, yAxisChar, 124);
+                
+                
+                g.setFont(new Font("Serif", Font.PLAIN, 9));
+                g.drawString(arr[line][13], 152, yAxisChar);
+                g.drawString(arr[line][18], 178, yAxisChar);
+
+                // The printed gross weight is GWt plus SWt, and the net weight is that minus SWt,
+                // which gives back GWt. Example: GWt 10.000 and SWt 0.250 print as gross 10.250,
+                // stone 0.250, net 10.000.
+                float GrossWeight = Float.parseFloat(arr[line][21].toString()) + Float.parseFloat(arr[line][27].toString());
+                System.out.println("GrossWeight = " + GrossWeight);
+                // Amounts are right-aligned by subtracting their width, measured in the 8 pt Serif
+                // metrics above, from the column's right edge.
+                int intGrossWeight = fm.stringWidth(df_3Dec.format(GrossWeight));
+                g.drawString(df_3Dec.format(GrossWeight), 234 - intGrossWeight, yAxisChar);
+                // Negative values are still printed as they are, but count as 0 toward the column
+                // totals. The same rule applies to each column below.
+                if (GrossWeight > 0) {
+                    GrossWeight = GrossWeight;
+                } else {
+                    GrossWeight = 0;
+                }
+                GrossWeight_total = GrossWeight_total + GrossWeight;
+
+                float SWeight = Float.parseFloat(arr[line][27].toString());
+                System.out.println("SWeight = " + SWeight);
+                int intSWeight = fm.stringWidth(df_3Dec.format(SWeight));
+                g.drawString(df_3Dec.format(SWeight), 272 - intSWeight, yAxisChar);
+                if (Float.parseFloat(arr[line][27]) > 0) {
+                    SWeight = Float.parseFloat(arr[line][27]);
+                } else {
+                    SWeight = 0;
+                }
+                SWeight_total = SWeight_total + SWeight;
+
+                float GWeight = Float.parseFloat(arr[line][21].toString());
+                System.out.println("GWeight = " + GWeight);
+                int intGWeight = fm.stringWidth(df_3Dec.format(GWeight));
+
+                float NetWeight = GrossWeight - SWeight;
+                System.out.println("NetWeight = " + NetWeight);
+                GrossWeight = 0;
+                int intNetWeight = fm.stringWidth(df_3Dec.format(NetWeight));
+                g.drawString(df_3Dec.format(NetWeight), 312 - intNetWeight, yAxisChar);
+                NetWeight_total = NetWeight_total + NetWeight;
+                if (NetWeight > 0) {
+                    GrossWeight = NetWeight;
+                } else {
+                    GrossWeight = 0;
+                }
+
+                int intGoldRate = fm.stringWidth(df.format(Float.valueOf(arr[line][22].toString())));
+                g.drawString(df.format(Float.valueOf(arr[line][22].toString())), 352 - intGoldRate, yAxisChar);
+
+                if (Float.parseFloat(arr[line][22]) > 0) {
+                    GoldValue = Float.parseFloat(arr[line][22]);
+                } else {
+                    GoldValue = 0;
+                }
+                // This totals the per-row GR values, and that total is printed under the Rate
+                // column.
+                GoldValue_total = GoldValue_total + GoldValue;
+                GoldValue = 0;
+
+                fm.stringWidth(df.format(Float.valueOf(arr[line][26].toString())));
+                if (Float.parseFloat(arr[line][26]) > 0) {
+                    DiamondValue = Float.parseFloat(arr[line][26]);
+                } else {
+                    DiamondValue = 0;
+
+                }
+                DiamondValue_total = DiamondValue_total + DiamondValue;
+                DiamondValue = 0;
+                System.out.println("DiamondValue_total -" + DiamondValue_total);
+                
+                int intStoneRate = fm.stringWidth(df.format(Float.valueOf(arr[line][28].toString())));
+                g.drawString(df.format(Float.valueOf(arr[line][28].toString())), 392 - intStoneRate, yAxisChar);
+
+                if (Float.parseFloat(arr[line][28]) > 0) {
+                    StoneValue = Float.parseFloat(arr[line][28]);
+                } else {
+                    StoneValue = 0;
+                }
+                StoneValue_total = StoneValue_total + StoneValue;
+                StoneValue = 0;
+                System.out.println("StoneValue_total -" + StoneValue_total);
+
+                int intMkgCCharge = fm.stringWidth(arr[line][31]);
+                g.drawString(arr[line][31], 429 - intMkgCCharge, yAxisChar);
+                if (Float.parseFloat(arr[line][31]) > 0) {
+                    VA = Float.parseFloat(arr[line][31]);
+                } else {
+                    VA = 0;
+                }
+                VA_total = VA_total + VA;
+                VA = 0;
+                System.out.println("VA_total - " + VA_total);
+
+                //I Rate
+                int intI_Rate = fm.stringWidth(df.format(Float.valueOf(arr[line][38].replaceAll("%", ""))));
+
+                // Despite the rate label, the IGST, CGST and SGST totals add up the amount columns
+                // 37 to 39 (IGSTA, CGSTA, SGSTA), with any "%" removed first.
+                if (Float.parseFloat(arr[line][37].replaceAll("%", "")) > 0) {
+                    Igst = Float.parseFloat(arr[line][37].replaceAll("%", ""));
+                } else {
+                    Igst = 0;
+                }
+                Igst_total = Igst_total + Igst;
+                Igst = 0;
+
+                if (Float.parseFloat(arr[line][38].replaceAll("%", "")) > 0) {
+                    cgst = Float.parseFloat(arr[line][38].replaceAll("%", ""));
+                } else {
+                    cgst = 0;
+                }
+                cgst_total = cgst_total + cgst;
+                cgst = 0;
+                System.out.println("cgst_total =" + cgst_total);
+
+                int intS_Rate = fm.stringWidth(arr[line][39].replaceAll("%", ""));
+                if (Float.parseFloat(arr[line][39].replaceAll("%", "")) > 0) {
+                    sgst = Float.parseFloat(arr[line][39].replaceAll("%", ""));
+                } else {
+                    sgst = 0;
+                }
+                sgst_total = sgst_total + sgst;
+                sgst = 0;
+                System.out.println("sgst_total -" + sgst_total);
+
+                // Column 44 is CESSRs. Its total is drawn at y 525 only when Grade is "1".
+                if (Float.parseFloat(arr[line][44].replaceAll("%", "")) > 0) {
+                    kfc = Float.parseFloat(arr[line][44].replaceAll("%", ""));
+                } else {
+                    kfc = 0;
+                }
+                kfc_total = kfc_total + kfc;
+                kfc = 0;
+                System.out.println("kfc_total =" + kfc_total);
+
+                int intTotal = fm.stringWidth(df.format(Float.valueOf(arr[line][33])));
+                g.drawString(df.format(Float.valueOf(arr[line][33])), 473 - intTotal, yAxisChar);
+
+                if (Float.parseFloat(arr[line][33]) > 0) {
+                    total = Float.parseFloat(arr[line][33]);
+                } else {
+                    total = 0;
+                }
+                total_total = total_total + total;
+                System.out.println("total_total -" + total_total);
+                total = 0;
+
+                int intDisc = fm.stringWidth(arr[line][35]);
+                g.drawString(arr[line][35], 517 - intDisc, yAxisChar);
+                if (Float.parseFloat(arr[line][35]) > 0) {
+                    disc = Float.parseFloat(arr[line][35]);
+                } else {
+                    disc = 0;
+                }
+                disc_total = disc_total + disc;
+                disc = 0;
+
+                int intTaxableValue = fm.stringWidth(df.format(Float.valueOf(arr[line][36])));
+                g.drawString(df.format(Float.valueOf(arr[line][36])), 560 - intTaxableValue, yAxisChar);
+                if (Float.parseFloat(arr[line][36]) > 0) {
+                    TaxableValue = Float.parseFloat(arr[line][36]);
+                } else {
+                    TaxableValue = 0;
+                }
+                TaxableValue_total = TaxableValue_total + TaxableValue;
+                TaxableValue = 0;
+
+                // GTotal is summed into gross_total, which is not printed here. It feeds footer's
+                // sales amount, amount in words and net amount, so footer must run after
+                // Navigation on each call.
+                int intGTotal = fm.stringWidth(arr[line][40]);
+                if (Float.parseFloat(arr[line][40]) > 0) {
+                    gross = Float.parseFloat(arr[line][40]);
+                } else {
+                    gross = 0;
+                }
+                gross_total = gross_total + gross;
+                System.out.println("gross_total- " + gross_total);
+                gross = 0;
+                GST = 0;
+                yAxisChar += 20;
+                System.out.println("aaaaa- " + rowCount);
+
+            }
+            int intGrossWeight_total = fm.stringWidth(df.format(GrossWeight_total));
+            g.drawString(df_3Dec.format(GrossWeight_total), 231 - intGrossWeight_total, 553);
+
+            int intSWeight_total = fm.stringWidth(df.format(SWeight_total));
+            g.drawString(df_3Dec.format(SWeight_total), 269 - intSWeight_total, 553);
+
+            int intNetWeight_total = fm.stringWidth(df.format(NetWeight_total));
+            g.drawString(df_3Dec.format(NetWeight_total), 309 - intNetWeight_total, 553);
+
+            int intGoldValue_total = fm.stringWidth(df.format(GoldValue_total));
+            g.drawString(df.format(GoldValue_total), 352 - intGoldValue_total, 553);
+
+            int intStoneValue_total = fm.stringWidth(df.format(StoneValue_total));
+            g.drawString(df.format(StoneValue_total), 392 - intStoneValue_total, 553);
+
+            int intVA_total = fm.stringWidth(df.format(VA_total));
+            g.drawString(df.format(VA_total), 429 - intVA_total, 553);
+
+            int inttotal_total = fm.stringWidth(df.format(total_total));
+            g.drawString(df.format(total_total), 473 - inttotal_total, 553);
+
+            int intdisc_total = fm.stringWidth(df.format(disc_total));
+            g.drawString(df.format(disc_total), 517 - intdisc_total, 553);
+
+            font = new Font("Serif", Font.BOLD, 10);
+            fm = g.getFontMetrics(font);
+
+            g.setFont(new Font("Sans Serif", Font.BOLD, 9));
+
+            int intTaxableValue_total = fm.stringWidth(df.format(TaxableValue_total));
+            g.drawString("TOTAL", 74, 553);
+            g.drawString(":", 130, 553);
+            g.drawString(df.format(TaxableValue_total), 560 - intTaxableValue_total, 553);
+
+            // The tax summary on the right is drawn only when Grade is exactly "1".
+            if (Global_2.Grade.matches("1")) {
+                g.drawString("CGST", 74, 480);
+                g.drawString(":", 130, 480);
+                g.drawString("SGST", 74, 495);
+                g.drawString(":", 130, 495);
+                g.drawString("IGST", 74, 510);
+                g.drawString(":", 130, 510);                                
+
+                int intcgst_total = fm.stringWidth(df.format(cgst_total));
+                g.drawString(df.format(cgst_total), 566 - intcgst_total, 480);
+
+                int intsgst_total = fm.stringWidth(df.format(sgst_total));
+                g.drawString(df.format(sgst_total), 566 - intsgst_total, 495);
+                
+                int intIgst_total = fm.stringWidth(df.format(Igst_total));
+                g.drawString(df.format(Igst_total), 566 - intIgst_total, 510);
+                
+                int intkfc_total = fm.stringWidth(df.format(kfc_total));
+                g.drawString(df.format(kfc_total), 566 - intkfc_total, 525);
+
+                intdisc_total = fm.stringWidth(df.format(disc_total));
+                g.drawString(df.format(disc_total), 566 - intdisc_total, 540);
+
+                
+                
+            }
+            // Totals are cleared after drawing so the next print call starts from zero.
+            // gross_total is deliberately left alone here, because footer still needs it.
+            disc_total = 0;
+            GrossWeight = 0;
+            GoldValue = 0;;
+            DiamondValue = 0;
+            StoneValue = 0;
+            SettingCharge = 0;
+            kfc = 0;
+            GrossWeight_total = 0;
+            SWeight_total = 0;
+            NetWeight_total = 0;
+            GoldValue_total = 0;
+            DiamondValue_total = 0;
+            StoneValue_total = 0;
+            SettingCharge_total = 0;
+            TaxableValue_total = 0;
+
+            disc_total = 0;
+            total_total = 0;
+            sgst_total = 0;
+            cgst_total = 0;
+            VA_total = 0;
+
+            Igst_total = 0;
+            sgst_total = 0;
+            cgst_total = 0;
+            kfc_total = 0;
+            total_total = 0;
+            
+            
+            System.out.println("#   HSN   #");
+            start = pageIndex == 0 ? 0 : pageBreaks[pageIndex - 1];
+            end = pageIndex == pageBreaks.length ? textLines.length : pageBreaks[pageIndex];
+            System.out.println("GroupBy_HSN " + GroupBy_HSN);
+            // This query returns one row per HSN code, with taxable value and tax amounts summed
+            // and rates taken as max. Rows come back in ascending IGST order.
+            ResultSet rs_HSN = executeBillQuery(GroupBy_HSN, Global_2.Prn_FormTypeId, ResultSet.TYPE_SCROLL_INSENSITIVE);
+            ResultSetMetaData rsmd_HSN = rs_HSN.getMetaData();
+            columnSize = rsmd_HSN.getColumnCount();
+            String arr_HSN[][] = new String[rowSize][columnSize];
+            rs_HSN.last();
+            rowSize = rs_HSN.getRow();
+            rs_HSN.beforeFirst();
+
+            g.drawLine(12, 575, 416, 575);
+            g.drawLine(140, 590, 350, 590);
+            g.drawLine(12, 605, 416, 605);
+
+            g.setFont(new Font("Sans Serif", Font.BOLD, 10));
+            g.drawString("HSN/SAC", 25, 595);
+            g.drawString("Taxable", 91, 588);
+            g.drawString("value ", 96, 598);
+
+            g.drawString("IGST", 165, 585);
+            g.drawString("%", 147, 601);
+            g.drawString("Amount", 170, 601);
+
+            g.drawString("CGST", 235, 585);
+            g.drawString("%", 217, 601);
+            g.drawString("Amount", 240, 601);  
+            
+            g.drawString("SGST", 305, 585);
+            g.drawString("%", 287, 601);
+            g.drawString("Amount", 310, 601);
+            
+            
+            g.drawString("Total", 370, 588);
+            g.drawString("Tax Amt", 365, 598);
+
+            g.drawLine(12, 575, 12, 685);
+            g.drawLine(80, 575, 80, 685);
+            g.drawLine(140, 575, 140, 685);
+            g.drawLine(165, 590, 165, 685);
+            g.drawLine(210, 575, 210, 685);
+            g.drawLine(235, 590, 235, 685);
+            g.drawLine(280, 575, 280, 685);
+            g.drawLine(305, 590, 305, 685);
+            g.drawLine(350, 575, 350, 685);
+            g.drawLine(416, 575, 416, 685);
+
+            g.drawLine(12, 670, 416, 670);
+            g.drawLine(12, 685, 416, 685);
+
+            System.out.println("line = start; ");
+            // HSN rows start at 618 and step by 10. The rule at 670 and the totals at 680 leave
+            // room for six rows: 618 through 668.
+            yAxisChar = 618;
+            while (rs_HSN.next()) {
+                g.setFont(new Font("Serif", Font.PLAIN, 9));
+                g.drawString(rs_HSN.getString("HSNCode"), 18, yAxisChar);
+                System.out.println("rs_HSN.getString(HSNCode)" + rs_HSN.getString("HSNCode"));
+
+                int intTax = fm.stringWidth(rs_HSN.getString("TaxableValue"));
+                g.drawString(rs_HSN.getString("TaxableValue"), 140 - intTax, yAxisChar);
+                if (Float.parseFloat(rs_HSN.getString("TaxableValue")) > 0) {
+                    Taxable_value = Float.parseFloat(rs_HSN.getString("TaxableValue").toString().trim());
+                } else {
+                    Taxable_value = 0;
+                }
+                Total_Taxable_value = Total_Taxable_value + Taxable_value;
+                Taxable_value = 0;
+
+                int intI_Rate = fm.stringWidth(rs_HSN.getString("IGST"));
+                g.drawString(rs_HSN.getString("IGST"), 165 - intI_Rate, yAxisChar);
+
+                int intI_Amt = fm.stringWidth(rs_HSN.getString("IGSTA").toString().trim());
+                g.drawString(rs_HSN.getString("IGSTA"), 210 - intI_Amt, yAxisChar);
+
+                if (Float.parseFloat(rs_HSN.getString("IGSTA")) > 0) {
+                    I_Amount = Float.parseFloat(rs_HSN.getString("IGSTA").toString().trim());
+                } else {
+                    I_Amount = 0;
+                }
+                Total_I_Amount = Total_I_Amount + I_Amount;
+
+                int intC_Rate = fm.stringWidth(rs_HSN.getString("CGST"));
+                g.drawString(rs_HSN.getString("CGST"), 235 - intC_Rate, yAxisChar);
+
+                int intC_Amt = fm.stringWidth(rs_HSN.getString("CGSTA").toString().trim());
+                g.drawString(rs_HSN.getString("CGSTA"), 280 - intC_Amt, yAxisChar);
+
+                if (Float.parseFloat(rs_HSN.getString("CGSTA")) > 0) {
+                    C_Amount = Float.parseFloat(rs_HSN.getString("CGSTA").toString().trim());
+                } else {
+                    C_Amount = 0;
+                }
+                Total_C_Amount = Total_C_Amount + C_Amount;
+
+                int intS_Rate = fm.stringWidth(rs_HSN.getString("SGST"));
+                g.drawString(rs_HSN.getString("SGST"), 305 - intS_Rate, yAxisChar);
+
+                int intS_Amt = fm.stringWidth(rs_HSN.getString("SGSTA"));
+                g.drawString(rs_HSN.getString("SGSTA"), 350 - intS_Amt, yAxisChar);
+
+                if (Float.parseFloat(rs_HSN.getString("SGSTA").toString().trim()) > 0) {
+                    S_Amount = Float.parseFloat(rs_HSN.getString("SGSTA"));
+                } else {
+                    S_Amount = 0;
+                }
+                Total_S_Amount = Total_S_Amount + S_Amount;
+                
+                // Tax for an HSN row is IGST when it is non-zero, otherwise CGST plus SGST.
+                // Example: CGSTA 150 and SGSTA 150 give 300. IGSTA 300 on its own gives 300.
+                if(I_Amount == 0){
+                Gtotal = S_Amount + C_Amount;
+                }else{
+                Gtotal = I_Amount;
+                }
+                
+                I_Amount = 0;
+                S_Amount = 0;
+                C_Amount = 0;
+                
+                System.out.println("Gtotal=" + Gtotal);
+                int intGTotal = fm.stringWidth(String.valueOf(Gtotal).toString().trim());
+                // This per-row value is printed with String.valueOf, not df, so it is not padded
+                // to two decimals.
+                g.drawString(String.valueOf(Gtotal), 415 - intGTotal, yAxisChar);
+                G_total = G_total + Gtotal;
+                Gtotal = 0;
+                yAxisChar += 10;
+            }
+
+            g.setFont(new Font("Sans Serif", Font.BOLD, 10));
+            yAxisChar = 0;
+            g.setFont(new Font("Serif", Font.PLAIN, 9));
+            System.out.println("HSN Footer Values");
+
+            int intTaxable_Value = fm.stringWidth(df.format(Total_Taxable_value));
+            g.drawString(df.format(Total_Taxable_value), 140 - intTaxable_Value, 680);
+            Total_Taxable_value = 0;
+
+            int intTotal_I_Amount = fm.stringWidth(df.format(Total_I_Amount));
+            g.drawString(df.format(Total_I_Amount), 210 - intTotal_I_Amount, 680);
+
+            int intTotal_C_Amount = fm.stringWidth(df.format(Total_C_Amount));
+            g.drawString(df.format(Total_C_Amount), 280 - intTotal_C_Amount, 680);
+
+            int intTotal_S_Amount = fm.stringWidth(df.format(Total_S_Amount));
+            g.drawString(df.format(Total_S_Amount), 350 - intTotal_S_Amount, 680);
+            g.setFont(new Font("Serif", Font.PLAIN, 9));
+
+            Total_I_Amount = 0;
+            Total_C_Amount = 0;
+            Total_S_Amount = 0;
+            total_total = 0;
+
+            int intG_total = fm.stringWidth(df.format(G_total));
+            g.drawString(df.format(G_total), 415 - intG_total, 680);
+            G_total = 0;
+        } catch (Exception ex) {
+            JOptionPane.showMessageDialog(null, ex.getMessage());
+        }
+    }
+
+    public void footer(Graphics g, PageFormat pf) {
+
+        try {
+            Font font = new Font("Serif", Font.BOLD, 10);
+            FontMetrics fm = g.getFontMetrics(font);
+            g.setFont(new Font("Sans Serif", Font.BOLD, 9));
+
+            Font font1 = new Font("Serif", Font.PLAIN, 9);
+            FontMetrics fm1 = g.getFontMetrics(font1);
+
+            g.setFont(new Font("Sans Serif", Font.BOLD, 9));
+            g.drawString("Amount in words : ", 15, 568);
+            // The rupee and paise parts are split on "." from df's output, so this relies on the
+            // default locale writing "." as the decimal separator. Example: 12345.5 formats as
+            // "12345.50", which gives 12345 rupees and 50 paise. "05" paise parses as 5.
+            String amt = df.format(gross_total);
+            String str2 = "";
+            numberToWord w = new numberToWord();
+            int rupees = Integer.parseInt(amt.split("\\.")[0]);
+            String str1 = w.convert(rupees);
+            str1 = str1 + " Rupees ";
+            int paise = Integer.parseInt(amt.split("\\.")[1]);
+            // With zero paise, the words read "... Rupees Only" with no paise part.
+            if (paise != 0) {
+                str2 = str2 + " and";
+                str2 = str2 + w.convert((int) paise);
+                str2 = str2 + " Paise";
+
+            }
+            g.setFont(new Font("Sans Serif", Font.BOLD, 9));
+            String line3 = str1 + str2 + " Only";
+            InfineLib_2.drawString(g, line3, 100, 568, 455);
+
+            g.setFont(new Font("Sans Serif", Font.BOLD, 8));
+            g.drawString("SALES AMOUNT", 420, 585);
+            g.drawString(":", 500, 585);
+            g.setFont(new Font("Sans Serif", Font.BOLD, 9));
+            int intgross_total = fm1.stringWidth(df.format(gross_total));
+            g.drawString(df.format(gross_total), 560 - intgross_total, 585);
+
+            g.setFont(new Font("Sans Serif", Font.BOLD, 8));
+            g.drawString("PREV BALANCE", 420, 600);
+            g.drawString(":", 500, 600);
+            g.setFont(new Font("Sans Serif", Font.BOLD, 9));
+            int intprev_bal = fm1.stringWidth(df.format(prev_bal));
+            g.drawString(df.format(prev_bal), 560 - intprev_bal, 600);
+
+            g.setFont(new Font("Sans Serif", Font.BOLD, 9));
+            g.drawLine(510, 605, 566, 605);           
+            
+            g.setFont(new Font("Sans Serif", Font.BOLD, 8));
+            g.drawString("OLD PUR. AMOUNT", 420, 620);
+            g.drawString(":", 500, 620);
+            g.setFont(new Font("Sans Serif", Font.BOLD, 9));
+            int intOGAmount_total = fm1.stringWidth(OldGoldValue_Total);
+            g.drawString(OldGoldValue_Total, 560 - intOGAmount_total, 620);
+            
+            g.setFont(new Font("Sans Serif", Font.BOLD, 8));
+            g.drawString("(Inv. No : "+OldGoldBillNo+")", 420, 628);
+            g.setFont(new Font("Sans Serif", Font.BOLD, 9));
+
+            g.drawLine(510, 635, 566, 635);
+
+            g.setFont(new Font("Sans Serif", Font.PLAIN, 12));
+            g.drawString("NET AMOUNT", 420, 650);
+            g.setFont(new Font("Sans Serif", Font.BOLD, 12));
+            g.drawString("(Payable)", 433, 662);
+            g.drawString(":", 500, 650);
+
+            System.out.println("prev_bal=" + prev_bal + " gross_total=" + gross_total + " OldGoldValue_Total=" + OldGoldValue_Total);
+            // Net payable = previous balance + sales total − old purchase total. It is then
+            // rounded to whole rupees and shown with ".00". Example: 500 + 12345.50 − 2000 =
+            // 10845.50, which is rounded to 10846 and printed as "10846.00".
+            float CurrentBalance = prev_bal + gross_total - Float.valueOf(OldGoldValue_Total);
+
+            // gross_total is cleared only after the net amount is computed, because it carries the
+            // sales total over from Navigation.
+            gross_total = 0;
+            int intCurrentBalance = fm1.stringWidth(df.format(Math.round(CurrentBalance)));
+            g.drawString(df.format(Math.round(CurrentBalance)), 554 - intCurrentBalance, 650);
+
+            Graphics2D g2d = (Graphics2D) g;
+            // This shifts the origin by the imageable offset a second time. It affects only
+            // drawing done afterwards on this same Graphics.
+            g2d.translate(pf.getImageableX(), pf.getImageableY());
+
+        } catch (Exception ex) {
+            JOptionPane.showMessageDialog(null, ex.getMessage());
+        }
+
+    }
+
+    public void Autoprint() {
+        // Print reads these queries and the static GroupBy_HSN, so they must be set before
+        // job.print is called.
+        GroupBy_HSN = " SELECT max(HSNCode ) as HSNCode,max(IGST) as IGST,MAX(CGST) as CGST,MAX(SGST) as SGST,sum(cast(TaxableValue as float) ) as TaxableValue,sum(cast(IGSTA as float) ) as IGSTA,sum(cast(CGSTA as float) ) as CGSTA,sum(cast(SGSTA as float) ) as SGSTA "
+                + "FROM VW_SALES_BATCH_REPORTS  where BillNo = ?  and FormType = ?"
+                + "  and CompanyId = ?  and FinyearId = ? "
+                + " GROUP BY HSNCode ORDER BY IGST asc ";
+
+        // Navigation reads this row by column position, not by name: 9 SlNo, 12 ItemName, 13
+        // HSNCode, 18 IGST, 21 GWt, 22 GR, 26 DA, 27 SWt, 28 SR, 31 MkgC, 33 NetTotal, 35 Disc, 36
+        // TaxableValue, 37 IGSTA, 38 CGSTA, 39 SGSTA, 40 GTotal, 44 CESSRs, 45 HUID. Adding,
+        // removing or reordering a column shifts every one of those indexes.
+        Global_2.print_Salesdetails = "select SalesId,BillNo,FormType,FormName,BillTypeId,BillType,C.CustomerId as CustomerId ,C.CustomerName as CustomerName,SalesDate,SlNo,VSR.ItemId AS ItemId,"
+                + "VSR.ItemCode AS ItemCode,VSR.ItemName AS ItemName,VSR.HSNCode AS HSNCode,UnitName,ISNULL(Carat,0) AS Carat,VSR.Brand AS Brand,VSR.Category AS Category,IGST,CGST,SGST,"
+                + "GWt,GR,GA,DWt,DR,DA,SWt,SR,SA,MkgPerGram,MkgC,CertC,NetTotal,DiscPer,Disc,TaxableValue,IGSTA,CGSTA,SGSTA,GTotal,VSR.CompanyId AS CompanyId,"
+                + "VSR.FinyearId AS FinyearId ,CESS,CESSRs,VSR.HUID  "
+                + "from VW_SALES_BATCH_REPORTS VSR LEFT join customer C ON C.CustomerId=VSR.CustomerId "
+                + " WHERE BillNo = ? and FormType = ? and VSR.Companyid = ? and VSR.FinYearId = ? order by VSR.SlNo";
+
+        Global_2.print_Sales = "select SalesId,BillNo,FormType,FormName,BillTypeId,BillType,C.CustomerId as CustomerId ,C.CustomerName as CustomerName,SalesDate,SlNo,ItemId,ItemCode,ItemName, HSNCode,Brand,Category,IGST,CGST,SGST,"
+                + "GWt,GR,GA,DWt,DR,DA,SWt,SR,SA,MkgPerGram,MkgC,CertC,NetTotal,DiscPer,Disc,TaxableValue,IGSTA,CGSTA,SGSTA,GTotal,VSR.CompanyId AS CompanyId,"
+                + "VSR.FinyearId AS FinyearId,CESS,CESSRs from VW_SALES_BATCH_REPORTS VSR LEFT join customer C ON C.CustomerId=VSR.CustomerId"
+                + " WHERE BillNo = ? and FormType = ? and VSR.Companyid = ? and VSR.FinYearId = ? order by VSR.SlNo ";
+
+        PrinterJob job = PrinterJob.getPrinterJob();
+        job.setPrintable(this);
+        // Printing happens only if the user confirms the print dialog. Cancelling prints nothing.
+        boolean ok = job.printDialog();
+        if (ok) {
+            try {
+                job.print();
+            } catch (PrinterException ex) {
+                JOptionPane.showMessageDialog(null, ex.getMessage());
+            }
+        }
+    }
+    public static void main(String args[]) {
+        UIManager.put("swing.boldMetal", Boolean.FALSE);
+        
+        InfineLib_2.DatabaseName=Global_2.DatabaseName;
+        InfineLib_2.localhost=Global_2.localhost;
+        InfineLib_2.DUName=Global_2.UName;
+        InfineLib_2.DPwd=Global_2.UPwd;
+
+        // The bill number and form type must be set before the invoice is created, because every
+        // query binds them through executeBillQuery.
+        Global_2.BILL_NO = "GS/C5";
+        Global_2.Prn_FormTypeId = "2";
+        // The header and bank queries put COM_ID into the SQL text itself, while the bill queries
+        // bind it as a parameter.
+        Global_2.print_head = "select ComName,Add1,Add2,Add3,District,Pincode,Email,PhOff,Mobile,PhRes,Website,"
+                + "GSTIN,DLNo,CSTNo,FSSAINo,TERMS_CONDITIONS,S.SName,S.SCode from company C left join State S ON S.StateId=C.StateId where CompanyId='" + Global_2.COM_ID + "'";
+        Global_2.print_Bank = "select BankName,Branch,AcNo,IFSC from bank where DefaultBnk='1'  and CompanyId='" + Global_2.COM_ID + "'";
+        GST_A4_Jewellery_HSN_Gold_Stone_and_OG_GST_Invoice Frm8 = new GST_A4_Jewellery_HSN_Gold_Stone_and_OG_GST_Invoice();
+        Frm8.Autoprint();
+
+    }
+}
