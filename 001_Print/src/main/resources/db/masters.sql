@@ -1,0 +1,1 @@
+-- Masters: daily rate procedure

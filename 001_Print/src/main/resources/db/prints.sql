@@ -1,0 +1,1 @@
+-- Prints: the sales, estimate, challan and return data they read

@@ -1,0 +1,1 @@
+-- Old-gold purchase: lines, procedure and views

@@ -1,0 +1,1 @@
+-- Repair receive and delivery: lines, procedures and views

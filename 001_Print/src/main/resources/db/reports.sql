@@ -1,0 +1,1 @@
+-- Reports: stock, ledgers
