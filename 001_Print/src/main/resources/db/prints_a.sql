@@ -1,0 +1,1 @@
+-- Prints: Smith challans, cash/credit bills, compounding bill, purchase and sales returns

@@ -1,0 +1,1 @@
+-- Prints: Sales invoices, BIS challan, compounding estimation

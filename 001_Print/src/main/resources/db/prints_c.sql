@@ -1,0 +1,1 @@
+-- Prints: Estimates and estimations, old gold against a sale, sales return
