@@ -489,7 +489,7 @@ public class GST_A4_Jewellery_New_Old implements Printable {
                 InfineLib_2.sql = "select SalesId,BillNo,FormType,FormName,BillTypeId,BillType,"
            +"C.CustomerId as CustomerId ,C.CustomerName as CustomerName,SalesDate,SlNo,"
            +"VSR.ItemId AS ItemId,VSR.ItemCode AS ItemCode,VSR.ItemName AS ItemName,"
-           +"UnitName,JC.Carat AS Carat,VSR.Brand AS Brand,VSR.Category AS Category,IGST,CGST,SGST,"
+           +"(VSR.qty+UnitName) as UnitName,JC.Carat AS Carat,VSR.Brand AS Brand,VSR.Category AS Category,IGST,CGST,SGST,"
             +"GWt,GR,GA,DWt,DR,DA,MkgPerGram,MkgC,CertC,NetTotal,DiscPer,Disc,TaxableValue,"
            +"IGSTA,CGSTA,SGSTA,GTotal,VSR.CompanyId AS CompanyId,VSR.FinyearId AS FinyearId "
            +"from VW_Old_GSDP_ESTIMATION_REPORTS VSR LEFT join customer C ON C.CustomerId=VSR.CustomerId  inner join jwl_Item JI ON JI.ItemId=VSR.ItemId "
@@ -746,8 +746,8 @@ public class GST_A4_Jewellery_New_Old implements Printable {
                
             System.out.println("print_Salesdetails "+InfineLib_2.sql);
             
-            // initTextLines1 runs the same joins and filter as rslt1 below, so the row count it
-            // stores matches arr. Only that count is used.
+            // initTextLines1 puts this same query back in InfineLib_2.sql, and rslt1 below runs it,
+            // so the row count it stores matches arr.
             initTextLines1(g);
                 System.out.println("rowCount1-" + textLines1.length);
                 
@@ -1046,7 +1046,7 @@ public class GST_A4_Jewellery_New_Old implements Printable {
                 // Paise are added to the words only when they are nonzero.
                 if (paise != 0) {
                     str2 = str2 + " and";
-                    str2 = str2 + w.convert(paise);
+                    str2 = str2 + " " + w.convert(paise);
                     str2 = str2 + " Paise";
                 }
 

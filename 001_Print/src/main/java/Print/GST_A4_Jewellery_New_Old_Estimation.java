@@ -675,7 +675,7 @@ public class GST_A4_Jewellery_New_Old_Estimation implements Printable {
                     + "round(MAX(isnull(VER.V_Amt,'0')),0) AS V_Amt,MAX(VER.CustomerName) as CustomerName,max(isnull(VER.PrevBalance,'0')) as PrevBalance,round(SUM(CAST(ISNULL(VER.NetTotal,'0') AS FLOAT)-CAST(ISNULL(VOR.NetTotal,'0') AS FLOAT)),0) AS NetTotal,"
                     + "round(SUM(VER.Disc),0) AS Disc,"                  
                     + "round(CAST(SUM((CAST(ISNULL(VER.GTotal,'0') AS FLOAT)-CAST(ISNULL(VOR.GTotal,'0') AS FLOAT)+CAST(ISNULL(VER.PrevBalance,'0') AS FLOAT)-CAST(ISNULL(VER.V_Amt,'0') AS FLOAT))) AS FLOAT),0) AS 'GTotal'"
-                    + " FROM VW_ESTIMATION_REPORTS VER LEFT JOIN VW_Old_ESTIMATE_REPORTS VOR ON VOR.EstimateBillNo=VER.BillNo "
+                    + " FROM VW_ESTIMATE_REPORTS VER LEFT JOIN VW_Old_ESTIMATE_REPORTS VOR ON VOR.BillNo=VER.BillNo "
                     + "where VER.BillNo =? "
                     + "and VER.CompanyId=? and VER.FinyearId=? group by VER.BillNo ";
                 ResultSet rs_Final = executeBound(InfineLib_2.sql, String.valueOf(Global_2.BILL_NO),

@@ -512,7 +512,7 @@ ResultSet rs_Customer = customerStmt.executeQuery();
             // The paise words are added only when the fraction is nonzero.
             if (paise != 0) {
                 str2 = str2 + " and";
-                str2 = w.convert(paise);
+                str2 = str2 + " " + w.convert(paise);
                 str2 = str2 + " Paise";
             }
             g.setFont(new Font("Sans Serif", Font.ITALIC, 11));

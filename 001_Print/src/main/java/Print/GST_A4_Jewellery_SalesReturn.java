@@ -596,7 +596,7 @@ public class GST_A4_Jewellery_SalesReturn implements Printable {
             // The paise words are added only when the two decimal digits are not 00.
             if (paise != 0L) {
                 str2 = str2 + " and";
-                str2 = w.convert(paise);
+                str2 = str2 + " " + w.convert(paise);
                 str2 = str2 + " Paise";
             }
 
