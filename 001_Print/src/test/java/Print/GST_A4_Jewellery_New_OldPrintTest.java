@@ -33,6 +33,7 @@ public class GST_A4_Jewellery_New_OldPrintTest {
         Global_2.Prn_FormTypeId = "1";
         GST_A4_Jewellery_New_Old print = new GST_A4_Jewellery_New_Old();
         print.Autoprint();
+        Dialogs.messages.remove("No print service found."); // the dialog says so on a machine without printers
         OnePage.assertDrawn(print, "Sample Company Main Road Market Junction Thrissur, 680001 Kerala - Code : 32",
             "GSTIN :32AAAAA0000A1Z5", "Date :05-04-2026 Invoice No : 6 ESTIMATION",
             "Elias George Church Lane Kottayam - 686001 Tel: 0481-2561234 Mobile: 9847000005", "Previous Balance : 1000.0",
