@@ -76,7 +76,7 @@ public class jwl_DailyRate extends javax.swing.JPanel {
      * duplicate-date check on save.
      */
     SimpleDateFormat sql_df = new SimpleDateFormat("dd-MM-yyyy");
-    SimpleDateFormat dtpFormat = new SimpleDateFormat("dd/MM/yyyy");
+    SimpleDateFormat dtpFormat = new SimpleDateFormat("dd-MM-yyyy");
     CallableStatement callablestmt;
 
     public jwl_DailyRate() {
@@ -759,8 +759,8 @@ public class jwl_DailyRate extends javax.swing.JPanel {
                     System.out.println("qq");
                     RateDate2 = rs.getString("RateDate");
                     // String.matches treats the stored RateDate as a regular expression that must
-                    // match the whole picked date, formatted as dd/MM/yyyy. A match on any row
-                    // stops the save before the confirm dialog.
+                    // match the whole picked date, formatted as the stored dd-MM-yyyy. A match on
+                    // any row stops the save before the confirm dialog.
                     if (RateDate.matches(RateDate2)) {
                         System.out.println("ww");
                         JOptionPane.showMessageDialog(null, "", "Alredy Existing", JOptionPane.ERROR_MESSAGE);
@@ -776,15 +776,15 @@ public class jwl_DailyRate extends javax.swing.JPanel {
             } else {
                 if (!btnEdit.isEnabled() && !txt_Id.getText().isEmpty()) {
                     RateDate = dtpFormat.format(dtp_RateDate.getDate());
-                    sql = "select RateCode,GoldRate,DiamondRate,StoneRate,RateDate from jwl_Rate";
+                    sql = "select RateId,RateCode,GoldRate,DiamondRate,StoneRate,RateDate from jwl_Rate";
                     Statement st = con.connection.createStatement();
                     ResultSet rs = st.executeQuery(sql);
                     while (rs.next()) {
                         System.out.println("qq");
                         RateDate2 = rs.getString("RateDate");
                         // The same whole-string regular-expression match against every stored
-                        // RateDate as in the insert branch.
-                        if (RateDate.matches(RateDate2)) {
+                        // RateDate as in the insert branch, except the loaded row's own date.
+                        if (RateDate.matches(RateDate2) && !rs.getString("RateId").equals(txt_Id.getText())) {
                             System.out.println("ww");
                             JOptionPane.showMessageDialog(null, "", "Alredy Existing", JOptionPane.ERROR_MESSAGE);
                             return;
@@ -833,7 +833,11 @@ public class jwl_DailyRate extends javax.swing.JPanel {
     }//GEN-LAST:event_btn_PrintActionPerformed
 
     private void btn_ExportActionPerformed(ActionEvent evt) {//GEN-FIRST:event_btn_ExportActionPerformed
-        // TODO add your handling code here:
+        try {
+            Global_2.Export_to_Excel(tbl_Rate, "jwl_DailyRate.xls");
+        } catch (Exception ex) {
+            JOptionPane.showMessageDialog(this, ex.getMessage());
+        }
     }//GEN-LAST:event_btn_ExportActionPerformed
 
     /**
@@ -841,9 +845,8 @@ public class jwl_DailyRate extends javax.swing.JPanel {
      */
     private void tbl_RateMouseClicked(MouseEvent evt) {//GEN-FIRST:event_tbl_RateMouseClicked
         try {
-            // This reads the RateId field, not txt_Id. The field is only assigned by Insert_Update
-            // and Delete, so the first click in new-record mode goes to the catch.
-            if (!btnEdit.isEnabled() || !RateId.isEmpty()) {
+            // Loads a row only in edit mode or when a record is already loaded.
+            if (!btnEdit.isEnabled() || !txt_Id.getText().isEmpty()) {
                 int SelectedRow = tbl_Rate.getSelectedRow();
                 // With no selected row, getSelectedRow gives -1 and getValueAt throws. The catch
                 // shows the message and leaves the form unchanged.
