@@ -606,6 +606,11 @@ public class jwl_Carat extends javax.swing.JPanel {
     }                                         
 
     private void btn_ExportActionPerformed(java.awt.event.ActionEvent evt) {                                           
+        try {
+            Global_2.Export_to_Excel(tbl_Carat, "jwl_Carat.xls");
+        } catch (Exception ex) {
+            JOptionPane.showMessageDialog(this, ex.getMessage());
+        }
     }                                          
 
     private void txt_CodeKeyReleased(java.awt.event.KeyEvent evt) {                                     

@@ -686,7 +686,11 @@ private void Fill_tbl_rpt() {
     }
 
    private void btn_ExportActionPerformed(ActionEvent evt) {
-     
+        try {
+            Global_2.Export_to_Excel(tbl_Item_Type, "jwl_Item_Type.xls");
+        } catch (Exception ex) {
+            JOptionPane.showMessageDialog(this, ex.getMessage());
+        }
     }
 
    /**

@@ -647,6 +647,11 @@ public class jwl_Shape extends javax.swing.JPanel {
     }//GEN-LAST:event_btn_PrintActionPerformed
 
     private void btn_ExportActionPerformed(java.awt.event.ActionEvent evt) {//GEN-FIRST:event_btn_ExportActionPerformed
+        try {
+            Global_2.Export_to_Excel(tbl_Shape, "jwl_Shape.xls");
+        } catch (Exception ex) {
+            JOptionPane.showMessageDialog(this, ex.getMessage());
+        }
     }//GEN-LAST:event_btn_ExportActionPerformed
 
     private void txt_CodeKeyReleased(java.awt.event.KeyEvent evt) {//GEN-FIRST:event_txt_CodeKeyReleased
