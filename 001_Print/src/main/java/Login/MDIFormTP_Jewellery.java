@@ -61,6 +61,7 @@ public class MDIFormTP_Jewellery extends JFrame {
             JInternalFrame frame = new JInternalFrame(title, true, true, true, true);
             frame.add(screen.get());
             frame.pack();
+            frame.setSize(Math.min(frame.getWidth(), desktop.getWidth()), Math.min(frame.getHeight(), desktop.getHeight()));
             desktop.add(frame);
             frame.setVisible(true);
         });
