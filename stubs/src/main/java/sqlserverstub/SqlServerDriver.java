@@ -53,6 +53,8 @@ public class SqlServerDriver implements Driver {
         {"(?i)(ORDER\\s+BY\\s+)'([^']*)'", "$1\"$2\""},
         // ISNULL(int,'') IN ('',32): T-SQL turns '' into 0 for an int, H2 can't convert it
         {"(?i)ISNULL\\s*\\(\\s*([\\w.]+)\\s*,\\s*''\\s*\\)\\s*(NOT\\s+)?IN\\s*\\(\\s*''\\s*,", "COALESCE($1,0) $2IN(0,"},
+        // SUM(CAST(x AS float)): T-SQL sums floats as float, H2 as DECFLOAT (read back as "1.8E+2")
+        {"(?i)\\bSUM\\s*\\(\\s*CAST\\s*\\(\\s*([\\w.]+)\\s+AS\\s+float\\s*\\)\\s*\\)", "CAST(SUM(CAST($1 AS FLOAT)) AS FLOAT)"},
     };
     private static final Pattern ROUND = Pattern.compile("(?i)\\bROUND\\s*\\(");
 
