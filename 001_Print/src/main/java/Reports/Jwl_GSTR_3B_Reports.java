@@ -212,7 +212,7 @@ public class Jwl_GSTR_3B_Reports extends javax.swing.JPanel {
             // Marker row of seven cells, one for Slno plus the six query columns. It is appended
             // after the rows already loaded, and the rows read by the next query follow it, so it
             // heads the group below it.
-            dm.addRow(new Object[] {"INTRA-","-","-","-","-","-","-"});            
+            dm.addRow(new Object[] {"INTER-","-","-","-","-","-","-"});            
             sql1 = "WHERE ISNULL(StateId,'')NOT IN('',32) and Type='STATE' AND CONVERT(varchar(10),CONVERT(date, SalesDate,105),23) BETWEEN '" + dateS_From + "' and '" + dateS_To + "' group by  CustomerType ";
             System.out.println("STATE  "+sql+sql1);
             ResultSet rs1 = con.stmt.executeQuery(sql + sql1);
@@ -652,6 +652,8 @@ public class Jwl_GSTR_3B_Reports extends javax.swing.JPanel {
                 System.out.println("   Purchase Reports   ");
             }
             Rest_Btn();
+            GSTR_3B_Sales_INTRA_Reports();
+            GSTR_3B_Pur_INTRA_Reports();
         } catch (Exception e) {
             JOptionPane.showMessageDialog(this, e.getMessage());
         }
