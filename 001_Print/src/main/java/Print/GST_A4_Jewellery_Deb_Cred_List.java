@@ -125,11 +125,17 @@ public class GST_A4_Jewellery_Deb_Cred_List implements Printable {
                 int linesPerPage = 31;
                 // number of page breaks needed
                 int numBreaks = (textLines.length - 1) / linesPerPage;
-                // Row count n gives (n - 1) / 31 breaks, so 62 rows give one break at 31 and two
-                // pages; 0 rows give no breaks and one page.
-                pageBreaks = new int[numBreaks];
+                // Row count n gives (n - 1) / 31 breaks, so 40 rows give one break at 31 and two
+                // pages; 0 rows give no breaks and one page. The last page keeps 28 rows, as its
+                // totals stand below them: 29 to 31 rows left over break once more after 28, so
+                // 62 rows give breaks at 31 and 59.
+                boolean full = textLines.length - numBreaks * linesPerPage > 28;
+                pageBreaks = new int[full ? numBreaks + 1 : numBreaks];
                 for (int b = 0; b < numBreaks; b++) {
                     pageBreaks[b] = (b + 1) * linesPerPage;
+                }
+                if (full) {
+                    pageBreaks[numBreaks] = numBreaks * linesPerPage + 28;
                 }
             }
 
