@@ -1,0 +1,72 @@
+package Reports;
+
+import static Reports.Screen.edt;
+import static Reports.Screen.get;
+import static Reports.Screen.grid;
+import static org.junit.Assert.assertEquals;
+
+import java.io.File;
+import java.util.Arrays;
+import java.util.List;
+import javax.swing.JButton;
+import javax.swing.JTable;
+import org.jdesktop.swingx.JXDatePicker;
+import org.junit.Test;
+import testsupport.Dialogs;
+import testsupport.TestDb;
+
+public class GSTR3BReportsTest {
+
+    static String sale(String date, String state, String type, int customerType, int taxable, double igst, double cgst) {
+        return "insert into VW_SALES_BATCH_REPORTS (SalesDate, StateId, Type, CustomerType, TaxableValue, IGSTA, CGSTA, SGSTA)"
+                + " values ('" + date + "'," + state + "," + type + "," + customerType + "," + taxable + "," + igst + "," + cgst + "," + cgst + ")";
+    }
+
+    /** Picks the date in the picker as a user does: types it and presses Enter. */
+    static void pick(JXDatePicker picker, String date) throws Exception {
+        edt(() -> {
+            picker.getEditor().setText(date);
+            picker.getActionMap().get(JXDatePicker.COMMIT_KEY).actionPerformed(null);
+            return null;
+        });
+    }
+
+    /** R4: sales in the range are summed per invoice type under intra-state, inter-state, UT and export. */
+    @Test
+    public void salesOfTheRangeAreSummedPerGroup() throws Exception {
+        TestDb.fresh();
+        Dialogs.start();
+        TestDb.exec(sale("01-04-2021", "32", "'STATE'", 1, 1000, 0, 15), sale("01-04-2021", "32", "'STATE'", 1, 500, 0, 7.5),
+                sale("02-04-2021", "null", "null", 1, 200, 0, 3), sale("03-04-2021", "33", "'STATE'", 2, 2000, 60, 0),
+                sale("04-04-2021", "34", "'UT'", 4, 300, 9, 0), sale("05-04-2021", "96", "'OTHER'", 1, 400, 0, 0),
+                sale("06-04-2021", "32", "'STATE'", 1, 9999, 0, 1), sale("31-03-2021", "33", "'STATE'", 2, 9999, 1, 0));
+        Jwl_GSTR_3B_Reports screen = edt(Jwl_GSTR_3B_Reports::new);
+        JTable table = get(screen, "tbl_GSTR_3B_Sales_INTRA");
+        pick(get(screen, "dtp_GSTR_3B_From"), "01-04-2021");
+        pick(get(screen, "dtp_GSTR_3B_To"), "05-04-2021");
+
+        List<List<String>> expected = Arrays.asList(
+                Arrays.asList("Slno", "Invoice Type", "Taxable Value", "IGST", "CGST", "SGST", "Cess Amount"),
+                Arrays.asList("1", "Consumer", "1700.00", "0.0", "25.5", "25.5", ""),
+                Arrays.asList("INTER-", "-", "-", "-", "-", "-", "-"),
+                Arrays.asList("1", "Regular", "2000.00", "60.0", "0.0", "0.0", ""),
+                Arrays.asList("UT-", "-", "-", "-", "-", "-", "-"),
+                Arrays.asList("1", "UnRegistered", "300.00", "9.0", "0.0", "0.0", ""),
+                Arrays.asList("EXPORT-", "-", "-", "-", "-", "-", "-"),
+                Arrays.asList("1", "Consumer", "400.00", "0.0", "0.0", "0.0", ""));
+        assertEquals(expected, grid(table));
+
+        edt(() -> {
+            ((JButton) get(screen, "btnEdit")).doClick();
+            ((JButton) get(screen, "btnExport")).doClick();
+            return null;
+        });
+        assertEquals(expected, Screen.sheet(new File("GSTR_3B_Sales_FROM_2021-04-01_TO_2021-04-05_Reports.xls")));
+
+        edt(() -> {
+            ((JButton) get(screen, "btnReset")).doClick();
+            return null;
+        });
+        assertEquals(Arrays.asList(expected.get(0), expected.get(2), expected.get(4), expected.get(6)), grid(table));
+    }
+}

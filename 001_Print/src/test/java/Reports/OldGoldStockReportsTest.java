@@ -1,0 +1,54 @@
+package Reports;
+
+import static Reports.Screen.edt;
+import static Reports.Screen.get;
+import static Reports.Screen.grid;
+import static Reports.StockReportsTest.stock;
+import static org.junit.Assert.assertEquals;
+
+import java.io.File;
+import java.util.List;
+import javax.swing.JButton;
+import javax.swing.JTable;
+import javax.swing.JTextField;
+import org.junit.Test;
+import testsupport.Dialogs;
+import testsupport.TestDb;
+
+public class OldGoldStockReportsTest {
+
+    /** R2: the stock list with totals; typing category and brand narrows it, reset reloads, export writes it. */
+    @Test
+    public void listsFiltersResetsAndExports() throws Exception {
+        TestDb.fresh();
+        Dialogs.start();
+        String all = "VW_JWL_STOCK_VIEW_GROUP_BY_AND_BAL_RPT";
+        TestDb.exec(stock(all, 1, "Gold Ring", "Malabar", "Ring", "HU1", 0), stock(all, 2, "Chain", "Joy", "Chain", "HU2", 100),
+                stock(all, 3, "Old Ring", "Joy", "Ring", "HU3", 50));
+        Jwl_Old_Gold_Stock_Reports screen = edt(Jwl_Old_Gold_Stock_Reports::new);
+        JTable table = get(screen, "tbl_OldStock");
+
+        List<List<String>> lines = grid(table);
+        assertEquals(5, lines.size());
+        assertEquals("Old Ring", lines.get(3).get(3));
+        assertEquals("153.000", lines.get(4).get(8));
+        assertEquals("231.000", lines.get(4).get(34));
+
+        Screen.type(get(screen, "txt_Category"), "ring");
+        assertEquals(4, grid(table).size());
+        Screen.type(get(screen, "txt_BrandName"), "joy");
+        lines = grid(table);
+        assertEquals(3, lines.size());
+        assertEquals("HU3", lines.get(1).get(7));
+        assertEquals("51.000", lines.get(2).get(8));
+
+        edt(() -> {
+            ((JButton) get(screen, "btnReset")).doClick();
+            ((JButton) get(screen, "btnExport")).doClick();
+            return null;
+        });
+        assertEquals("", ((JTextField) get(screen, "txt_BrandName")).getText());
+        assertEquals(5, grid(table).size());
+        assertEquals(grid(table), Screen.sheet(new File("Stock_Reports.xls")));
+    }
+}
