@@ -11,6 +11,7 @@ import java.awt.Graphics;
 import java.awt.Graphics2D;
 import java.awt.Image;
 import java.awt.print.PageFormat;
+import java.awt.print.Paper;
 import java.awt.print.Printable;
 import java.awt.print.PrinterException;
 import java.awt.print.PrinterJob;
@@ -432,7 +433,14 @@ public class GST_A4_Jewellery_Deb_Cred_List implements Printable {
      */
     public void Autoprint() {
         PrinterJob job = PrinterJob.getPrinterJob();
-        job.setPrintable(this);
+        // The page is drawn out to x = 566 and y = 760 from the paper's corner: the whole paper is
+        // the printable area, less 2 points at the bottom, or the printer's margins cut off the
+        // To Be Paid column and the sums.
+        PageFormat pageFormat = new PageFormat();
+        Paper pPaper = pageFormat.getPaper();
+        pPaper.setImageableArea(0, 0, pPaper.getWidth(), pPaper.getHeight() - 2);
+        pageFormat.setPaper(pPaper);
+        job.setPrintable(this, pageFormat);
         boolean ok = job.printDialog();
         if (ok) {
             try {
