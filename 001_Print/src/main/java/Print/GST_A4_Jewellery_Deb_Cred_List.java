@@ -11,6 +11,7 @@ import java.awt.Graphics;
 import java.awt.Graphics2D;
 import java.awt.Image;
 import java.awt.print.PageFormat;
+import java.awt.print.Paper;
 import java.awt.print.Printable;
 import java.awt.print.PrinterException;
 import java.awt.print.PrinterJob;
@@ -125,11 +126,17 @@ public class GST_A4_Jewellery_Deb_Cred_List implements Printable {
                 int linesPerPage = 31;
                 // number of page breaks needed
                 int numBreaks = (textLines.length - 1) / linesPerPage;
-                // Row count n gives (n - 1) / 31 breaks, so 62 rows give one break at 31 and two
-                // pages; 0 rows give no breaks and one page.
-                pageBreaks = new int[numBreaks];
+                // Row count n gives (n - 1) / 31 breaks, so 40 rows give one break at 31 and two
+                // pages; 0 rows give no breaks and one page. The last page keeps 28 rows, as its
+                // totals stand below them: 29 to 31 rows left over break once more after 28, so
+                // 62 rows give breaks at 31 and 59.
+                boolean full = textLines.length - numBreaks * linesPerPage > 28;
+                pageBreaks = new int[full ? numBreaks + 1 : numBreaks];
                 for (int b = 0; b < numBreaks; b++) {
                     pageBreaks[b] = (b + 1) * linesPerPage;
+                }
+                if (full) {
+                    pageBreaks[numBreaks] = numBreaks * linesPerPage + 28;
                 }
             }
 
@@ -426,7 +433,14 @@ public class GST_A4_Jewellery_Deb_Cred_List implements Printable {
      */
     public void Autoprint() {
         PrinterJob job = PrinterJob.getPrinterJob();
-        job.setPrintable(this);
+        // The page is drawn out to x = 566 and y = 760 from the paper's corner: the whole paper is
+        // the printable area, less 2 points at the bottom, or the printer's margins cut off the
+        // To Be Paid column and the sums.
+        PageFormat pageFormat = new PageFormat();
+        Paper pPaper = pageFormat.getPaper();
+        pPaper.setImageableArea(0, 0, pPaper.getWidth(), pPaper.getHeight() - 2);
+        pageFormat.setPaper(pPaper);
+        job.setPrintable(this, pageFormat);
         boolean ok = job.printDialog();
         if (ok) {
             try {
