@@ -10,6 +10,7 @@ import java.sql.Connection;
 import java.sql.Driver;
 import java.sql.DriverManager;
 import java.sql.DriverPropertyInfo;
+import java.sql.ResultSet;
 import java.sql.SQLException;
 import java.sql.SQLFeatureNotSupportedException;
 import java.sql.Statement;
@@ -53,8 +54,6 @@ public class SqlServerDriver implements Driver {
         {"(?i)(ORDER\\s+BY\\s+)'([^']*)'", "$1\"$2\""},
         // ISNULL(int,'') IN ('',32): T-SQL turns '' into 0 for an int, H2 can't convert it
         {"(?i)ISNULL\\s*\\(\\s*([\\w.]+)\\s*,\\s*''\\s*\\)\\s*(NOT\\s+)?IN\\s*\\(\\s*''\\s*,", "COALESCE($1,0) $2IN(0,"},
-        // SUM(CAST(x AS float)): T-SQL sums floats as float, H2 as DECFLOAT (read back as "1.8E+2")
-        {"(?i)\\bSUM\\s*\\(\\s*CAST\\s*\\(\\s*([\\w.]+)\\s+AS\\s+float\\s*\\)\\s*\\)", "CAST(SUM(CAST($1 AS FLOAT)) AS FLOAT)"},
     };
     private static final Pattern ROUND = Pattern.compile("(?i)\\bROUND\\s*\\(");
 
@@ -140,6 +139,9 @@ public class SqlServerDriver implements Driver {
             }
             try {
                 Object result = method.invoke(target, args);
+                if (result instanceof ResultSet) {
+                    return floatSums((ResultSet) result);
+                }
                 if (result instanceof Statement && connection == null) {
                     Class<?> kind = result instanceof java.sql.CallableStatement ? java.sql.CallableStatement.class
                             : result instanceof java.sql.PreparedStatement ? java.sql.PreparedStatement.class : Statement.class;
@@ -151,6 +153,27 @@ public class SqlServerDriver implements Driver {
             }
         });
         return type.cast(self[0]);
+    }
+
+    /**
+     * H2 sums and averages floats as DECFLOAT, read back as "1.8E+2"; T-SQL gives a float, read
+     * back as "180.0".
+     */
+    private static ResultSet floatSums(ResultSet rs) {
+        return (ResultSet) Proxy.newProxyInstance(SqlServerDriver.class.getClassLoader(), new Class<?>[]{ResultSet.class}, (p, method, args) -> {
+            try {
+                if (method.getName().equals("getString")) {
+                    int column = args[0] instanceof String ? rs.findColumn((String) args[0]) : (Integer) args[0];
+                    if ("DECFLOAT".equals(rs.getMetaData().getColumnTypeName(column))) {
+                        double value = rs.getDouble(column);
+                        return rs.wasNull() ? null : String.valueOf(value);
+                    }
+                }
+                return method.invoke(rs, args);
+            } catch (InvocationTargetException e) {
+                throw e.getCause();
+            }
+        });
     }
 
     @Override
