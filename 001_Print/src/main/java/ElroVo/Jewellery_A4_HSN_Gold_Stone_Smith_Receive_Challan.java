@@ -517,7 +517,7 @@ public class Jewellery_A4_HSN_Gold_Stone_Smith_Receive_Challan implements Printa
                 g.setFont(new Font("Serif", Font.PLAIN, 9));
                 g.drawString(arr[line][13], 152, yAxisChar); //HSN Code
                
-                g.drawString(arr[line][18], 202, yAxisChar); //Quantity
+                g.drawString(arr[line][45], 202, yAxisChar); //Quantity
                 float GrossWeight = (Float.parseFloat(arr[line][21].toString()) + Float.parseFloat(arr[line][27].toString()));
                 System.out.println("GrossWeight = " + GrossWeight);
                
@@ -815,25 +815,25 @@ public class Jewellery_A4_HSN_Gold_Stone_Smith_Receive_Challan implements Printa
 
         Global_2.BILL_NO = "GS/B1";
         Global_2.Prn_FormTypeId = "1";
-        Global_2.print_Salesdetails = "select SalesId,BillNo,FormType,FormName,BillTypeId,BillType,"
-                + "C.CustomerId as CustomerId ,C.CustomerName as CustomerName,SalesDate,"
+        Global_2.print_Salesdetails = "select ElroVo_ReceiveId,BillNo,FormType,FormName,BillTypeId,BillType,"
+                + "C.CustomerId as CustomerId ,C.CustomerName as CustomerName,ElroVo_ReceiveDate,"
                 + "SlNo,VSR.ItemId AS ItemId,VSR.ItemCode AS ItemCode,VSR.ItemName AS ItemName,VSR.HSNCode AS HSNCode,UnitName,JC.Carat AS Carat,VSR.Brand AS Brand,VSR.Category AS Category,"
                 + "IGST,CGST,SGST,GWt,GR,GA,DWt,DR,DA,SWt,SR,SA,MkgPerGram,"
                 + "MkgC,CertC,NetTotal,DiscPer,Disc,TaxableValue,IGSTA,CGSTA,SGSTA,GTotal,"
-                + "VSR.CompanyId AS CompanyId,VSR.FinyearId AS FinyearId ,CESS,CESSRs"
-                + " from VW_SALES_REPORTS VSR "
+                + "VSR.CompanyId AS CompanyId,VSR.FinyearId AS FinyearId ,CESS,CESSRs,VSR.Qty"
+                + " from VW_ElroVo_Receive_REPORTS VSR "
                 + "LEFT join customer C ON C.CustomerId=VSR.CustomerId  "
                 + "inner join jwl_Item JI ON JI.ItemId=VSR.ItemId inner join jwl_Unit JU ON JU.UnitId=JI.Unit left join jwl_Carat JC ON JC.CaratId=JI.Carat "
                 + "WHERE "
                 + "BillNo='" + Global_2.BILL_NO + "' and FormType='" + Global_2.Prn_FormTypeId + "' and VSR.FinYearId = '" + Global_2.FIN_ID + "' and VSR.Companyid = '" + Global_2.COM_ID + "' order by VSR.SlNo";
 
-        Global_2.print_Sales = "select SalesId,BillNo,FormType,FormName,BillTypeId,BillType,"
-                + "C.CustomerId as CustomerId ,C.CustomerName as CustomerName,SalesDate,"
+        Global_2.print_Sales = "select ElroVo_ReceiveId,BillNo,FormType,FormName,BillTypeId,BillType,"
+                + "C.CustomerId as CustomerId ,C.CustomerName as CustomerName,ElroVo_ReceiveDate,"
                 + "SlNo,ItemId,ItemCode,ItemName, HSNCode,Brand,Category,IGST,"
                 + "CGST,SGST,GWt,GR,GA,DWt,DR,DA,SWt,"
                 + "SR,SA,MkgPerGram,MkgC,CertC,NetTotal,DiscPer,Disc,TaxableValue,IGSTA,CGSTA,SGSTA,GTotal,"
                 + "VSR.CompanyId AS CompanyId,VSR.FinyearId AS FinyearId,CESS,CESSRs"
-                + " from VW_SALES_REPORTS VSR "
+                + " from VW_ElroVo_Receive_REPORTS VSR "
                 + "LEFT join customer C ON C.CustomerId=VSR.CustomerId "
                 + "WHERE "
                 + "BillNo='" + Global_2.BILL_NO + "' and FormType='" + Global_2.Prn_FormTypeId + "' "

@@ -609,7 +609,7 @@ public class GST_A4_Jewellery implements Printable {
             int paise = Integer.parseInt(amt.split("\\.")[1]);
             if (paise != 0) {
                 str2 = str2 + " and";
-                str2 = n.convert(paise);
+                str2 = str2 + " " + n.convert(paise);
                 str2 = str2 + " Paise";
             }
 

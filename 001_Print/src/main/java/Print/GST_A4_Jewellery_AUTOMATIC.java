@@ -80,7 +80,7 @@ public class GST_A4_Jewellery_AUTOMATIC implements Printable {
          
          if(rs_sales.next()){
              
-             String ds2 = sdf2.format(sdf1.parse(rs_sales.getString("SalesDate")));
+             String ds2 = sdf2.format(sdf2.parse(rs_sales.getString("SalesDate")));
               System.out.println(ds2);
              
              Sdate = ds2;
@@ -564,15 +564,15 @@ public class GST_A4_Jewellery_AUTOMATIC implements Printable {
             g.drawString(":",455,590);  
             
             int intgrossCGST =metrics1.stringWidth(df.format(cgst_total));
-            g.drawString(df.format(cgst_total),557-intgrossCGST,endline+22);
+            g.drawString(df.format(cgst_total),557-intgrossCGST,575);
             
             int intgrossSGST =metrics1.stringWidth(df.format(sgst_total));
-            g.drawString(df.format(sgst_total),557-intgrossSGST,endline+33);
+            g.drawString(df.format(sgst_total),557-intgrossSGST,590);
             
              int intdisc_total =metrics1.stringWidth(df.format(disc_total));
       if(!AddDiscount.isEmpty()&& !AddDiscount.equalsIgnoreCase("0.00")&& !AddDiscount.equalsIgnoreCase("0"))
             {        
-            g.drawString(df.format(disc_total),557-intdisc_total,endline+44);
+            g.drawString(df.format(disc_total),557-intdisc_total,605);
             g.drawString("TOTAL DISC",401,605); 
             g.drawString(":",455,605); 
             }
@@ -582,7 +582,7 @@ public class GST_A4_Jewellery_AUTOMATIC implements Printable {
               Font font = new Font("Serif", Font.BOLD, 10);
             FontMetrics fm = g.getFontMetrics(font);
             int intgross =fm.stringWidth(df.format(gross_total));
-            g.drawString(df.format(gross_total),562-intgross,endline+60);
+            g.drawString(df.format(gross_total),562-intgross,620);
             
             g.setFont(new Font("Sans Serif", Font.PLAIN, 11));
             g.drawString("Amount in words : ",18,575);
@@ -599,7 +599,7 @@ public class GST_A4_Jewellery_AUTOMATIC implements Printable {
             if(paise != 0){
                  str2 = str2 + " and";
                  
-                 str2 = w.convert(paise);
+                 str2 = str2 + " " + w.convert(paise);
                  str2 = str2 + " Paise";
                  
              }

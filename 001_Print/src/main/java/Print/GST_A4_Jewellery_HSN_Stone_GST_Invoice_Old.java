@@ -379,7 +379,7 @@ public class GST_A4_Jewellery_HSN_Stone_GST_Invoice_Old implements Printable {
             rslt.beforeFirst();
             ResultSetMetaData rsmd = rslt.getMetaData();
             int columnSize = rsmd.getColumnCount(); // get column size 
-            GrossWeight= 0; GrossWeight_total= 0; GoldValue= 0; GoldValue_total= 0; DiamondValue= 0; DiamondValue_total= 0; StoneValue= 0; StoneValue_total= 0; SettingCharge= 0; SettingCharge_total= 0; VA= 0; VA_total= 0; sgst= 0; sgst_total = 0; cgst= 0; cgst_total= 0; kfc= 0; kfc_total= 0; total_total = 0; 
+            GrossWeight= 0; GrossWeight_total= 0; GoldValue= 0; GoldValue_total= 0; DiamondValue= 0; DiamondValue_total= 0; StoneValue= 0; StoneValue_total= 0; SettingCharge= 0; SettingCharge_total= 0; VA= 0; VA_total= 0; sgst= 0; sgst_total = 0; cgst= 0; cgst_total= 0; Igst_total= 0; kfc= 0; kfc_total= 0; total_total = 0; 
             gross_total = 0;
             arr = null;
             arr = new String[rowSize][columnSize];
@@ -496,6 +496,7 @@ public class GST_A4_Jewellery_HSN_Stone_GST_Invoice_Old implements Printable {
                 sgst_total += sgst;
                 sgst = 0;
                 System.out.println("sgst_total -"+sgst_total);
+                Igst_total += Float.parseFloat(arr[line][37]);
                
 
                 if (Float.parseFloat(arr[line][44].replaceAll("%", "")) > 0) {
@@ -631,7 +632,7 @@ public class GST_A4_Jewellery_HSN_Stone_GST_Invoice_Old implements Printable {
             
             if (paise != 0) {
                 str2 += " and";
-                str2 = w.convert(paise);
+                str2 += " " + w.convert(paise);
                 str2 += " Paise";
 
             }

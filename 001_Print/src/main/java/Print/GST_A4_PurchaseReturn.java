@@ -421,7 +421,7 @@ public class GST_A4_PurchaseReturn implements Printable
                 InfineLib_2.drawString(g, line1, 27, yAxisChar, 180);   //Product
                 g.setFont(new Font("Serif", Font.PLAIN, 9));
                 g.drawString(arr[line][12], 158, yAxisChar);  // NOS
-                float GWeight = (Float.parseFloat(arr[line][19].toString()) + Float.parseFloat(arr[line][19].toString()));  // G-Wt(g)
+                float GWeight = (Float.parseFloat(arr[line][19].toString()) + Float.parseFloat(arr[line][22].toString()));  // G-Wt(g)
                 int intGrossWeight = fm.stringWidth(df_3Dec.format(GWeight));
                 g.drawString(df_3Dec.format(GWeight), 203 - intGrossWeight, yAxisChar);
                 if (GWeight > 0)
@@ -459,9 +459,9 @@ public class GST_A4_PurchaseReturn implements Printable
                 System.out.println("DiamondValue_total -" + DiamondValue_total);
                 int intSettingCharge = fm.stringWidth(arr[line][26]);
                 g.drawString(arr[line][26], 401 - intSettingCharge, yAxisChar);
-                if (Float.parseFloat(arr[line][27]) > 0)
+                if (Float.parseFloat(arr[line][26]) > 0)
                 {
-                    SettingCharge = Float.parseFloat(arr[line][27]);
+                    SettingCharge = Float.parseFloat(arr[line][26]);
                 } else
                 {
                     SettingCharge = 0;
@@ -493,6 +493,7 @@ public class GST_A4_PurchaseReturn implements Printable
                 sgst_total = sgst_total + sgst;
                 sgst = 0;  // SGST
                 System.out.println("sgst_total -" + sgst_total);
+                kfc_total = kfc_total + Float.parseFloat(arr[line][39]);
                 int intTotal = fm.stringWidth(df.format(Float.valueOf(arr[line][31])));
                 g.drawString(df.format(Float.valueOf(arr[line][31])), 557 - intTotal, yAxisChar); // Total amount
                 if (Float.parseFloat(arr[line][31]) > 0)
@@ -630,7 +631,7 @@ public class GST_A4_PurchaseReturn implements Printable
             if (paise != 0)
             {
                 str2 += " and";
-                str2 = w.convert(paise);
+                str2 += " " + w.convert(paise);
                 str2 += " Paise";
             }
             g.setFont(new Font("Sans Serif", Font.ITALIC, 10));
@@ -670,16 +671,17 @@ public class GST_A4_PurchaseReturn implements Printable
         InfineLib_2.DPwd = Global_2.UPwd;
         Global_2.BILL_NO = "S6";
         Global_2.Prn_FormTypeId = "2";
-        Global_2.print_Salesdetails = "select SalesId,BillNo,FormType,FormName,BillTypeId,BillType,C.CustomerId as CustomerId ,C.CustomerName as CustomerName,"
-              + "SalesDate,SlNo,VSR.ItemId AS ItemId,VSR.ItemCode AS ItemCode,VSR.ItemName AS ItemName,"
+        // print() reads the detail columns by position, from SlNo at 8: the date is not one of them
+        Global_2.print_Salesdetails = "select PurchaseReturnId,BillNo,FormType,FormName,BillTypeId,BillType,C.CustomerId as CustomerId ,C.CustomerName as CustomerName,"
+              + "SlNo,VSR.ItemId AS ItemId,VSR.ItemCode AS ItemCode,VSR.ItemName AS ItemName,"
               + "UnitName,JC.Carat AS Carat,VSR.Brand AS Brand,VSR.Category AS Category,IGST,CGST,SGST,GWt,GR,GA,DWt,DR,DA,MkgPerGram,MkgC,CertC,NetTotal,DiscPer,Disc,TaxableValue,IGSTA,CGSTA,SGSTA,GTotal,"
               + "VSR.CompanyId AS CompanyId,VSR.FinyearId AS FinyearId "
-              + ",CESS,CESSRs from VW_SALES_REPORTS VSR LEFT join customer C ON C.CustomerId=VSR.CustomerId "
+              + ",CESS,CESSRs from VW_PurchaseReturn_REPORTS VSR LEFT join customer C ON C.CustomerId=VSR.CustomerId "
               + " inner join jwl_Item JI ON JI.ItemId=VSR.ItemId "
               + "inner join jwl_Unit JU ON JU.UnitId=JI.Unit left join jwl_Carat JC ON JC.CaratId=JI.Carat "
               + "WHERE BillNo='" + Global_2.BILL_NO + "' and FormType='" + Global_2.Prn_FormTypeId + "'"
               + " and VSR.FinYearId = '" + Global_2.FIN_ID + "' and VSR.Companyid = '" + Global_2.COM_ID + "' ";
-        Global_2.print_Sales = "select SalesId,BillNo,FormType,FormName,BillTypeId,BillType,C.CustomerId as CustomerId ,C.CustomerName as CustomerName,SalesDate,SlNo,ItemId,ItemCode,ItemName,Brand,Category,IGST,CGST,SGST,GWt,GR,GA,DWt,DR,DA,MkgPerGram,MkgC,CertC,NetTotal,DiscPer,Disc,TaxableValue,IGSTA,CGSTA,SGSTA,GTotal,VSR.CompanyId AS CompanyId,VSR.FinyearId AS FinyearId,CESS,CESSRs from VW_SALES_REPORTS VSR LEFT join customer C ON C.CustomerId=VSR.CustomerId WHERE BillNo='" + Global_2.BILL_NO + "' and FormType='" + Global_2.Prn_FormTypeId + "' and VSR.FinYearId = '" + Global_2.FIN_ID + "' and VSR.Companyid = '" + Global_2.COM_ID + "' ";
+        Global_2.print_Sales = "select PurchaseReturnId,BillNo,FormType,FormName,BillTypeId,BillType,C.CustomerId as CustomerId ,C.CustomerName as CustomerName,PurchaseReturnDate,SlNo,ItemId,ItemCode,ItemName,Brand,Category,IGST,CGST,SGST,GWt,GR,GA,DWt,DR,DA,MkgPerGram,MkgC,CertC,NetTotal,DiscPer,Disc,TaxableValue,IGSTA,CGSTA,SGSTA,GTotal,VSR.CompanyId AS CompanyId,VSR.FinyearId AS FinyearId,CESS,CESSRs from VW_PurchaseReturn_REPORTS VSR LEFT join customer C ON C.CustomerId=VSR.CustomerId WHERE BillNo='" + Global_2.BILL_NO + "' and FormType='" + Global_2.Prn_FormTypeId + "' and VSR.FinYearId = '" + Global_2.FIN_ID + "' and VSR.Companyid = '" + Global_2.COM_ID + "' ";
         Global_2.print_head = "select ComName,Add1,Add2,Add3,Pincode,Email,PhOff,Mobile,PhRes,Website,GSTIN,DLNo,CSTNo,FSSAINo,S.SName,S.SCode from company C left join State S ON S.StateId=C.StateId where CompanyId='" + Global_2.COM_ID + "'";
         Global_2.print_Bank = "select BankName,Branch,AcNo,IFSC from bank where DefaultBnk='1'  and CompanyId='" + Global_2.COM_ID + "'";
         GST_A4_PurchaseReturn Frm8 = new GST_A4_PurchaseReturn();
