@@ -10,12 +10,12 @@ public class GST_A4_JewelleryPrintTest {
     @Test
     public void printsTheBillItsMainAsksFor() throws Exception {
         PrintBill.put("VW_SALES_REPORTS", "SalesDate", "'24-08-2026'", "S6", 2, true);
-        GST_A4_Jewellery.main(null);
-        assertDrawn(PrintBill.page(new GST_A4_Jewellery()),
+        assertDrawn(PrintBill.page(() -> GST_A4_Jewellery.main(null), GST_A4_Jewellery::new),
                 " CASH / CREDIT", "Date :24-08-2026", "Invoice No : S6",
                 "GOLD RING\nGM\n10.000\n22K\n60000.00\n0.00\n3000.0\n0.00\n0.0\n63500.00",
                 "DIAMOND CHAIN\nGM\n5.200\n22K\n30000.00\n10000.00\n1500.0\n0.00\n0.0\n42000.00",
                 "15.20\n90000.00\n10000.00\n4500.00\n0.00\n0.00\n105500.00", "1050.50\nCGST", "450.00\nTOTAL DISC",
-                "TOTAL\n:\n108201.50", "One Lakh Eight Thousand Two Hundred One Rupees and Fifty Paise Only", "TERMS & CONDITIONS ");
+                "TOTAL\n:\n108201.50",
+                "One Lakh Eight Thousand Two Hundred One Rupees and Fifty Paise Only", "TERMS & CONDITIONS ");
     }
 }

@@ -10,12 +10,12 @@ public class GST_A4_Jewellery_AUTOMATICPrintTest {
     @Test
     public void printsTheBillItsMainAsksFor() throws Exception {
         PrintBill.put("VW_SALES_REPORTS", "SalesDate", "'24-08-2026'", "GS/C1", 2, true);
-        GST_A4_Jewellery_AUTOMATIC.main(null);
-        assertDrawn(PrintBill.page(new GST_A4_Jewellery_AUTOMATIC()),
+        assertDrawn(PrintBill.page(() -> GST_A4_Jewellery_AUTOMATIC.main(null), GST_A4_Jewellery_AUTOMATIC::new),
                 " CASH / CREDIT", "Date :24-08-2026", "Invoice No : GS/C1",
                 "GOLD RING\nGM\n10.0\n22K\n60000.0\n0.0\n3000.0\n0.0\n0.0\n63500.0",
                 "DIAMOND CHAIN\nGM\n5.2\n22K\n30000.0\n10000.0\n1500.0\n0.0\n0.0\n42000.0",
                 "15.20\n90000.00\n10000.00\n4500.00\n0.00\n0.00\n105500.00", "450.00\nTOTAL DISC",
-                "TOTAL\n:\n108201.50", "One Lakh Eight Thousand Two Hundred One Rupees and Fifty Paise Only", "TERMS & CONDITIONS ");
+                "TOTAL\n:\n108201.50",
+                "One Lakh Eight Thousand Two Hundred One Rupees and Fifty Paise Only", "TERMS & CONDITIONS ");
     }
 }

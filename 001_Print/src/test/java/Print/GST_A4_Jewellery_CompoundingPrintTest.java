@@ -10,12 +10,12 @@ public class GST_A4_Jewellery_CompoundingPrintTest {
     @Test
     public void printsTheBillItsMainAsksFor() throws Exception {
         PrintBill.put("VW_SALES_BATCH_REPORTS", "SalesDate", "'24-08-2026'", "GS/C1", 2, true);
-        GST_A4_Jewellery_Compounding.main(null);
-        assertDrawn(PrintBill.page(new GST_A4_Jewellery_Compounding()),
+        assertDrawn(PrintBill.page(() -> GST_A4_Jewellery_Compounding.main(null), GST_A4_Jewellery_Compounding::new),
                 "BILL OF SUPPLY", "Date :24-08-2026", "Invoice No : GS/C1",
                 "GOLD RING\nGM\n10.0\n22K\n60000.00\n0.00\n3000.00\n63500.00\n0.00\n65405.00",
                 "DIAMOND CHAIN\nGM\n5.2\n22K\n30000.00\n10000.00\n1500.00\n42000.00\n450.00\n42796.50",
                 "15.20\n90000.00\n10000.00\n4500.00\n105500.00\n450.00\n108201.50",
-                "GRAND TOTAL\n:\n108201.50", "One Lakh Eight Thousand Two Hundred One Rupees and Fifty Paise Only", "TERMS & CONDITIONS ");
+                "GRAND TOTAL\n:\n108201.50",
+                "One Lakh Eight Thousand Two Hundred One Rupees and Fifty Paise Only", "TERMS & CONDITIONS ");
     }
 }

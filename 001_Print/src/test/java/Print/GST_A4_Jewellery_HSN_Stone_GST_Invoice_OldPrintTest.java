@@ -10,11 +10,12 @@ public class GST_A4_Jewellery_HSN_Stone_GST_Invoice_OldPrintTest {
     @Test
     public void printsTheBillItsMainAsksFor() throws Exception {
         PrintBill.put("VW_SALES_REPORTS", "SalesDate", "'24-08-2026'", "S6", 2, true);
-        GST_A4_Jewellery_HSN_Stone_GST_Invoice_Old.main(null);
-        assertDrawn(PrintBill.page(new GST_A4_Jewellery_HSN_Stone_GST_Invoice_Old()),
+        assertDrawn(PrintBill.page(() -> GST_A4_Jewellery_HSN_Stone_GST_Invoice_Old.main(null),
+                GST_A4_Jewellery_HSN_Stone_GST_Invoice_Old::new),
                 " CASH / CREDIT", "Date          :24-08-2026", "Invoice No: S6",
                 "GOLD RING\n7113\n3.0\n10.500\n0.500\n10.000\n6000.00\n1000.00\n3000.0\n63500.00\n0.0\n63500.0",
                 "DIAMOND CHAIN\n7114\n3.0\n5.250\n0.250\n5.000\n6000.00\n2000.00\n1500.0\n42000.00\n450.0\n41550.0",
-                "0.00\n0.00\n3151.50\n1050.50\nCGST", "TOTAL\n:\n108201.50", "One Lakh Eight Thousand Two Hundred One Rupees and Fifty Paise Only", "TERMS & CONDITIONS ");
+                "0.00\n0.00\n3151.50\n1050.50\nCGST", "TOTAL\n:\n108201.50",
+                "One Lakh Eight Thousand Two Hundred One Rupees and Fifty Paise Only", "TERMS & CONDITIONS ");
     }
 }

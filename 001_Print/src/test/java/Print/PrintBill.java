@@ -3,7 +3,9 @@ package Print;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import java.awt.EventQueue;
 import java.awt.print.Printable;
+import java.util.function.Supplier;
 import testsupport.Dialogs;
 import testsupport.PrintedPage;
 import testsupport.TestDb;
@@ -28,24 +30,28 @@ public final class PrintBill {
                 + (stones ? ",HSNCode,Qty,SWt,SR,SA" : "");
         String bill = "'" + billNo + "'," + formType + ",'Own',2,'Credit',1,";
         TestDb.exec("INSERT INTO jwl_Carat (CaratCode, Carat) VALUES ('1', '22K')",
-                "INSERT INTO jwl_Item (ItemCode, ItemName, HSNCode, Unit, Carat) VALUES ('R1', 'Gold Ring', '7113', 1, 1),"
-                + " ('C1', 'Diamond Chain', '7114', 1, 1)",
-                "INSERT INTO customer (CustomerName, Address1, Address2, PinCode, State, Mobile, telOffice, Email, GSTIN,"
-                + " PAN, AadhaarNo) VALUES ('Ravi Kumar', 'Temple Road', 'Coimbatore', '641001', 33, '9847000001',"
-                + " '0422-2300000', 'ravi@example.in', '33ABCDE1234F1Z5', 'ABCDE1234F', '123456789012')",
-                "INSERT INTO " + table + " (" + cols + ") VALUES (" + bill + "1,1,'R1','Gold Ring','B','Rings',3,1.5,1.5,"
-                + "10,6000,60000,0,0,0,300,3000,0,63500,0,0,63500,1905,0,0,65405,1,1,1,635," + date
+                "INSERT INTO jwl_Item (ItemCode, ItemName, HSNCode, Unit, Carat)"
+                + " VALUES ('R1', 'Gold Ring', '7113', 1, 1), ('C1', 'Diamond Chain', '7114', 1, 1)",
+                "INSERT INTO customer (CustomerName, Address1, Address2, PinCode, State, Mobile, telOffice, Email,"
+                + " GSTIN, PAN, AadhaarNo) VALUES ('Ravi Kumar', 'Temple Road', 'Coimbatore', '641001', 33,"
+                + " '9847000001', '0422-2300000', 'ravi@example.in', '33ABCDE1234F1Z5', 'ABCDE1234F', '123456789012')",
+                "INSERT INTO " + table + " (" + cols + ") VALUES (" + bill + "1,1,'R1','Gold Ring','B','Rings',3,"
+                + "1.5,1.5,10,6000,60000,0,0,0,300,3000,0,63500,0,0,63500,1905,0,0,65405,1,1,1,635," + date
                 + (stones ? ",'7113',3,0.5,1000,500" : "") + "), (" + bill + "2,2,'C1','Diamond Chain','B','Chains',3,"
                 + "1.5,1.5,5,6000,30000,0.2,50000,10000,300,1500,0,42000,1.07,450,41550,1246.5,0,0,42796.5,1,1,1,"
                 + "415.5," + date + (stones ? ",'7114',4,0.25,2000,500" : "") + ")");
     }
 
     /**
-     * Prints page 0 of p twice, as the print system does, and checks that it shows the company,
-     * the customer and the thank-you line, that the next page is NO_SUCH_PAGE and that no error
-     * was shown; returns the drawn strings, each framed by newlines.
+     * Runs the print's main on the event thread, as a user starts it, then prints page 0 of a new
+     * print twice, as the print system does; checks that it shows the company, the customer and
+     * the thank-you line, that the next page is NO_SUCH_PAGE and that no error was shown. Returns
+     * the drawn strings, each framed by newlines.
      */
-    public static String page(Printable p) throws Exception {
+    public static String page(Runnable main, Supplier<Printable> print) throws Exception {
+        EventQueue.invokeAndWait(main); // its print dialog is cancelled, or tells there is no printer
+        Dialogs.messages.remove("No print service found.");
+        Printable p = print.get();
         PrintedPage.of(p, 0);
         String text = "\n" + PrintedPage.of(p, 0).all() + "\n";
         assertEquals(Printable.NO_SUCH_PAGE, PrintedPage.of(p, 1).result);
