@@ -55,6 +55,9 @@ public class SqlServerDriver implements Driver {
         {"(?i)ISNULL\\s*\\(\\s*([\\w.]+)\\s*,\\s*''\\s*\\)\\s*(NOT\\s+)?IN\\s*\\(\\s*''\\s*,", "COALESCE($1,0) $2IN(0,"},
     };
     private static final Pattern ROUND = Pattern.compile("(?i)\\bROUND\\s*\\(");
+    // SELECT MAX(BillNo) AS BillNo FROM T WHERE .. GROUP BY BillNo: T-SQL groups by the column, H2 by the alias
+    private static final Pattern GROUP_BY = Pattern.compile(
+            "(?is)\\bFROM\\s+(\\w+)(\\s+(?!WHERE\\b|GROUP\\b)\\w+)?\\s+(WHERE\\b.*?)?\\bGROUP\\s+BY\\s+(\\w+)\\b(?!\\s*\\.)");
 
     @Override
     public boolean acceptsURL(String url) {
@@ -96,6 +99,10 @@ public class SqlServerDriver implements Driver {
     public static String rewrite(String sql) {
         for (String[] r : REWRITES) {
             sql = sql.replaceAll(r[0], r[1]);
+        }
+        Matcher g = GROUP_BY.matcher(sql);
+        if (g.find() && Pattern.compile("(?i)\\bAS\\s+" + g.group(4) + "\\b").matcher(sql.substring(0, g.start())).find()) {
+            sql = sql.substring(0, g.start(4)) + (g.group(2) == null ? g.group(1) : g.group(2).trim()) + "." + sql.substring(g.start(4));
         }
         // ROUND(x, n, 1) truncates in T-SQL; H2's ROUND takes two arguments. Innermost last.
         java.util.List<Integer> starts = new java.util.ArrayList<>();
