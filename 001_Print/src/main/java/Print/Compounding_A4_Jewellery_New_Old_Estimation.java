@@ -750,7 +750,7 @@ GrossWeight=0;
             paise = Integer.parseInt((amt.split("\\."))[1]);
             if (paise != 0) {
                 str2 = str2 + " and";
-                str2 = str2 + w.convert(paise);
+                str2 = str2 + " " + w.convert(paise);
                 str2 = str2 + " Paise";
             }
 

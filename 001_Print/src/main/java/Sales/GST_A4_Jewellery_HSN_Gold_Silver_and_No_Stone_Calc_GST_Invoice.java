@@ -1149,7 +1149,7 @@ public class GST_A4_Jewellery_HSN_Gold_Silver_and_No_Stone_Calc_GST_Invoice impl
             // With 0 paise only the rupee words are printed, followed by " Only".
             if (paise != 0) {
                 str2 = str2 + " and";
-                str2 = w.convert(paise);
+                str2 = str2 + " " + w.convert(paise);
                 str2 = str2 + " Paise";
             }
 
@@ -1238,7 +1238,7 @@ public class GST_A4_Jewellery_HSN_Gold_Silver_and_No_Stone_Calc_GST_Invoice impl
         // stay in step with those indices.
         Global_2.print_Salesdetails = "select SalesId,BillNo,FormType,FormName,BillTypeId," 
                                     + "BillType,C.CustomerId as CustomerId ,C.CustomerName as CustomerName,SalesDate,SlNo,VSR.ItemId AS ItemId,VSR.ItemCode AS ItemCode,VSR.ItemName AS ItemName,"
-                                    + "VSR.HSNCode AS HSNCode,yuuuuuuuuuuuuuuuuuuuuuuurtffffffffffff,ISNULL(JC.Carat,0) AS Carat,VSR.Brand AS Brand,VSR.Category AS Category,"
+                                    + "VSR.HSNCode AS HSNCode,UnitName,ISNULL(JC.Carat,0) AS Carat,VSR.Brand AS Brand,VSR.Category AS Category,"
                                     + "IGST,CGST,SGST,GWt,GR,GA,DWt,DR,DA,"
                                     + "SWt,SR,SA,MkgPerGram,MkgC,CertC,NetTotal,DiscPer,Disc,TaxableValue,IGSTA,CGSTA,SGSTA,GTotal,VSR.CompanyId AS CompanyId,VSR.FinyearId AS FinyearId ,CESS,CESSRs,VSR.Roundoff,VSR.Narration,VSR.HUID,"
                                     + "c.State "

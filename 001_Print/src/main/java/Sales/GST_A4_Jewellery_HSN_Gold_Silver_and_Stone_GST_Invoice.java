@@ -1111,7 +1111,7 @@ public class GST_A4_Jewellery_HSN_Gold_Silver_and_Stone_GST_Invoice implements P
 
                 str2 = str2 + " and";
 
-                str2 = w.convert(paise);
+                str2 = str2 + " " + w.convert(paise);
                 str2 = str2 + " Paise";
 
             }

@@ -1042,7 +1042,7 @@ public class GST_A4_Jewellery_HSN_Gold_Stone_and_OG_GST_Invoice implements Print
             // With zero paise, the words read "... Rupees Only" with no paise part.
             if (paise != 0) {
                 str2 = str2 + " and";
-                str2 = str2 + w.convert((int) paise);
+                str2 = str2 + " " + w.convert((int) paise);
                 str2 = str2 + " Paise";
 
             }
@@ -1122,10 +1122,11 @@ public class GST_A4_Jewellery_HSN_Gold_Stone_and_OG_GST_Invoice implements Print
         // TaxableValue, 37 IGSTA, 38 CGSTA, 39 SGSTA, 40 GTotal, 44 CESSRs, 45 HUID. Adding,
         // removing or reordering a column shifts every one of those indexes.
         Global_2.print_Salesdetails = "select SalesId,BillNo,FormType,FormName,BillTypeId,BillType,C.CustomerId as CustomerId ,C.CustomerName as CustomerName,SalesDate,SlNo,VSR.ItemId AS ItemId,"
-                + "VSR.ItemCode AS ItemCode,VSR.ItemName AS ItemName,VSR.HSNCode AS HSNCode,UnitName,ISNULL(Carat,0) AS Carat,VSR.Brand AS Brand,VSR.Category AS Category,IGST,CGST,SGST,"
+                + "VSR.ItemCode AS ItemCode,VSR.ItemName AS ItemName,VSR.HSNCode AS HSNCode,UnitName,ISNULL(VSR.Carat,0) AS Carat,VSR.Brand AS Brand,VSR.Category AS Category,IGST,CGST,SGST,"
                 + "GWt,GR,GA,DWt,DR,DA,SWt,SR,SA,MkgPerGram,MkgC,CertC,NetTotal,DiscPer,Disc,TaxableValue,IGSTA,CGSTA,SGSTA,GTotal,VSR.CompanyId AS CompanyId,"
                 + "VSR.FinyearId AS FinyearId ,CESS,CESSRs,VSR.HUID  "
                 + "from VW_SALES_BATCH_REPORTS VSR LEFT join customer C ON C.CustomerId=VSR.CustomerId "
+                + "inner join jwl_Item JI ON JI.ItemId=VSR.ItemId inner join jwl_Unit JU ON JU.UnitId=JI.Unit "
                 + " WHERE BillNo = ? and FormType = ? and VSR.Companyid = ? and VSR.FinYearId = ? order by VSR.SlNo";
 
         Global_2.print_Sales = "select SalesId,BillNo,FormType,FormName,BillTypeId,BillType,C.CustomerId as CustomerId ,C.CustomerName as CustomerName,SalesDate,SlNo,ItemId,ItemCode,ItemName, HSNCode,Brand,Category,IGST,CGST,SGST,"

@@ -653,7 +653,7 @@ catch(Exception ex){
             
             for (int line = start; line < end; line++) {
                 g.drawString(arr[line][9], 15,  yAxisChar);
-                HUID=arr[line][46].toString().toUpperCase();
+                HUID=arr[line][47].toString().toUpperCase();
                 System.out.println("HUID="+HUID);
                 if (HUID.length() > 5)
                     {
@@ -733,8 +733,8 @@ catch(Exception ex){
                 else cgst=0;
                  cgst_total += cgst;
 
-                 if(Float.parseFloat(arr[line][37].replaceAll("%", ""))>0)
-                Igst= Float.parseFloat(arr[line][37].replaceAll("%", ""));
+                 if(Float.parseFloat(arr[line][38].replaceAll("%", ""))>0)
+                Igst= Float.parseFloat(arr[line][38].replaceAll("%", ""));
                 else Igst=0;
                  Igst_total += Igst;
 
@@ -752,10 +752,10 @@ catch(Exception ex){
                         cgst=0;cgst_total=0;sgst=0;sgst_total=0;
                     }
                 intSGST =fm.stringWidth(df.format(sgst));
-                g.drawString(df.format( sgst), 457-intSGST ,  yAxisChar);sgst=0;
+                g.drawString(df.format( sgst), 487-intSGST ,  yAxisChar);sgst=0;
 
                 intCGST = fm.stringWidth(df.format( cgst));
-                g.drawString(df.format( cgst), 487-intCGST ,  yAxisChar);cgst=0;
+                g.drawString(df.format( cgst), 457-intCGST ,  yAxisChar);cgst=0;
 
                 intIGST = fm.stringWidth(df.format( Igst));
                 g.drawString(df.format( Igst), 517-intIGST ,  yAxisChar);Igst=0;
@@ -1171,7 +1171,7 @@ catch(Exception ex){
        Global_2.Prn_FormTypeId="5";
 
      
-   Global_2.print_Salesdetails="select SalesId,BillNo,FormType,FormName,BillTypeId,BillType,ISNULL(C.CustomerId,0) as CustomerId ,ISNULL(C.CustomerName,'') as CustomerName,SalesDate,SlNo,VSR.ItemId AS ItemId,VSR.ItemCode AS ItemCode,VSR.ItemName AS ItemName,VSR.HSNCode AS HSNCode,UnitName,ISNULL(JC.Carat,0) AS Carat,VSR.Brand AS Brand,VSR.Category AS Category,IGST,CGST,SGST,GrossWt,GWt,GR,GA,DWt,DR,DA,SWt,SR,SA,MkgPerGram,MkgC,CertC,NetTotal,DiscPer,Disc,TaxableValue,IGSTA,CGSTA,SGSTA,GTotal,VSR.CompanyId AS CompanyId,VSR.FinyearId AS FinyearId ,CESS,CESSRs,VSR.Qty from VW_SALES_BATCH_REPORTS VSR LEFT join customer C ON C.CustomerId=VSR.CustomerId  inner join jwl_Item JI ON JI.ItemId=VSR.ItemId inner join jwl_Unit JU ON JU.UnitId=JI.Unit left join jwl_Carat JC ON JC.CaratId=JI.Carat WHERE BillNo='"+Global_2.BILL_NO+"' and FormType='"+Global_2.Prn_FormTypeId+"' and VSR.FinYearId = '"+Global_2.FIN_ID+"' and VSR.Companyid = '"+Global_2.COM_ID+"' ";
+   Global_2.print_Salesdetails="select SalesId,BillNo,FormType,FormName,BillTypeId,BillType,ISNULL(C.CustomerId,0) as CustomerId ,ISNULL(C.CustomerName,'') as CustomerName,SalesDate,SlNo,VSR.ItemId AS ItemId,VSR.ItemCode AS ItemCode,VSR.ItemName AS ItemName,VSR.HSNCode AS HSNCode,UnitName,ISNULL(JC.Carat,0) AS Carat,VSR.Brand AS Brand,VSR.Category AS Category,IGST,CGST,SGST,GrossWt,GWt,GR,GA,DWt,DR,DA,SWt,SR,SA,MkgPerGram,MkgC,CertC,NetTotal,DiscPer,Disc,TaxableValue,IGSTA,CGSTA,SGSTA,GTotal,VSR.CompanyId AS CompanyId,VSR.FinyearId AS FinyearId ,CESS,CESSRs,VSR.Qty,VSR.HUID from VW_SALES_BATCH_REPORTS VSR LEFT join customer C ON C.CustomerId=VSR.CustomerId  inner join jwl_Item JI ON JI.ItemId=VSR.ItemId inner join jwl_Unit JU ON JU.UnitId=JI.Unit left join jwl_Carat JC ON JC.CaratId=JI.Carat WHERE BillNo='"+Global_2.BILL_NO+"' and FormType='"+Global_2.Prn_FormTypeId+"' and VSR.FinYearId = '"+Global_2.FIN_ID+"' and VSR.Companyid = '"+Global_2.COM_ID+"' ";
      
     Global_2.print_Sales="select SalesId,BillNo,FormType,FormName,BillTypeId,BillType,C.CustomerId as CustomerId ,C.CustomerName as CustomerName,SalesDate,SlNo,ItemId,ItemCode,ItemName, HSNCode,Brand,Category,IGST,CGST,SGST,GrossWt,GWt,GR,GA,DWt,DR,DA,SWt,SR,SA,MkgPerGram,MkgC,CertC,NetTotal,DiscPer,Disc,TaxableValue,IGSTA,CGSTA,SGSTA,GTotal,VSR.CompanyId AS CompanyId,VSR.FinyearId AS FinyearId,CESS,CESSRs,VSR.Qty from VW_SALES_BATCH_REPORTS VSR LEFT join customer C ON C.CustomerId=VSR.CustomerId WHERE BillNo='"+Global_2.BILL_NO+"' and FormType='"+Global_2.Prn_FormTypeId+"' and VSR.FinYearId = '"+Global_2.FIN_ID+"' and VSR.Companyid = '"+Global_2.COM_ID+"' ";
            

@@ -1023,24 +1023,24 @@ public class TempSales_A4_Jewellery_HSN_Gold_Silver_and_Stone_GST_Invoice implem
                       "\n" +
                       "MAX(S.IGST) AS IGST,MAX(S.CGST) AS CGST,MAX(S.SGST) AS SGST,\n" +
                      "\n" +
-                     "MAX(\n" +
+                     "SUM(\n" +
                      "round(((cast(S.GWt as float)*cast(S.GR as float))+\n" +
                      "(cast(S.DWt as float)*cast(S.DR as float))+\n" +
                      "(cast(S.SWt as float)*cast(S.SR as float))+\n" +
                      "(cast(MkgC as float))+cast(S.CertC as float)-cast(s.Disc as float)),2) ) AS TaxableValue,\n" +
                      "\n" +
-                     "MAX(round(((((\n" +
+                     "SUM(round(((((\n" +
                      "(cast(S.GWt as float)*cast(S.GR as float))+\n" +
                      "(cast(S.DWt as float)*cast(S.DR as float))+\n" +
                      "(cast(S.SWt as float)*cast(S.SR as float))+\n" +
                      "(cast(MkgC as float))+cast(S.CertC as float))-cast(s.Disc as float)) *cast(S.IGST as float)) /100),2,1)) as IGSTA,\n" +
                      "\n" +
-                     "MAX(round((((((cast(S.GWt as float)*cast(S.GR as float))+\n" +
+                     "SUM(round((((((cast(S.GWt as float)*cast(S.GR as float))+\n" +
                      "(cast(S.DWt as float)*cast(S.DR as float))+\n" +
                      "(cast(S.SWt as float)*cast(S.SR as float))+\n" +
                      "(cast(MkgC as float))+cast(S.CertC as float))-(cast(s.Disc as float))) *cast(S.CGST as float)) /100),2,1)) as CGSTA,\n" +
                      "\n" +
-                     "MAX(round(((((cast(S.GWt as float)*cast(S.GR as float))+\n" +
+                     "SUM(round(((((cast(S.GWt as float)*cast(S.GR as float))+\n" +
                      "(cast(S.DWt as float)*cast(S.DR as float))+\n" +
                      "(cast(S.SWt as float)*cast(S.SR as float))+\n" +
                      "(cast(MkgC as float))+cast(S.CertC as float)-(cast(s.Disc as float))) *cast(S.SGST as float)) /100),2,1)) as SGSTA\n" +

@@ -590,12 +590,12 @@ public class Jewellery_A4_HSN_Gold_Stone_BIS_Challan implements Printable {
 
                 g.setFont(new Font("Serif", Font.PLAIN, 9));
                 g.drawString(arr[line][13], 152, yAxisChar); //HSN Code
-                g.drawString(arr[line][18], 202, yAxisChar);
+                g.drawString(arr[line][46], 202, yAxisChar);
                 
                                                            
                 // This local hides the GrossWeight field inside the loop. Example: 10.500 + 0.250
                 // gives 10.750.
-                float GrossWeight = Float.parseFloat(arr[line][21].toString()) + Float.parseFloat(arr[line][27].toString());
+                float GrossWeight = Float.parseFloat(arr[line][21].toString()) + Float.parseFloat(arr[line][28].toString());
                 System.out.println("GrossWeight = " + GrossWeight);
                 // Right alignment: the value ends at x 297, 3 px before the divider at 300.
                 int intGrossWeight = fm.stringWidth(df_3Dec.format(GrossWeight));
@@ -612,15 +612,15 @@ public class Jewellery_A4_HSN_Gold_Stone_BIS_Challan implements Printable {
                 GrossWeight_total += GrossWeight;
                 
                 
-                float SWeight = Float.parseFloat(arr[line][27].toString());
+                float SWeight = Float.parseFloat(arr[line][28].toString());
                 System.out.println("SWeight = " + SWeight);
                 int intSWeight = fm.stringWidth(df_3Dec.format(SWeight));
                 g.drawString(df_3Dec.format(SWeight), (347) - intSWeight, yAxisChar); // Stone weight
                 
                 // Null or non-numeric cells make parseFloat throw. The rest of the page's rows and
                 // totals are then skipped by the catch.
-                if (Float.parseFloat(arr[line][27]) > 0) {
-                    SWeight = Float.parseFloat(arr[line][27]);
+                if (Float.parseFloat(arr[line][28]) > 0) {
+                    SWeight = Float.parseFloat(arr[line][28]);
                 } else {
                     SWeight = 0;
                 }
