@@ -1332,7 +1332,7 @@ private void tbl_ColumnWidth1() {
                 sdf.setSize(850, 200);
                 sdf.setVisible(true);
                 if (Integer.parseInt(sdf.IdValue1) != 0) {
-                    sql = ("SELECT ItemId,ItemNo,ItemCode,ItemName,HSNCode,MakingCharge,MC_Per,Brand,Category,Unit,MinLevel,ISNULL(ItemImage,'') AS ItemImage,Carat,NoOfDiamonds,GWeight,DWeight,StoneWeight,StoneSaleRate,Color,Clarity,Shape,SIGST,PIGST,SCGST,PCGST,SSGST,PSGST,PCESS,SCESS,IB.Qty,IB.OpenDate,Barcode "
+                    sql = ("SELECT ItemId,ItemNo,ItemCode,ItemName,HSNCode,MakingCharge,MC_Per,Brand,Category,Unit,MinLevel,ISNULL(ItemImage,'') AS ItemImage,Carat,NoOfDiamonds,GWeight,DWeight,StoneWeight,StoneSaleRate,Color,Clarity,Shape,SIGST,PIGST,SCGST,PCGST,SSGST,PSGST,PCESS,SCESS,Quantity,OpeningDate,Barcode "
                             + "FROM jwl_Item I INNER JOIN   jwl_Unit U ON I.Unit = U.UnitID left join jwl_Brand B on b.BrandId=I.Brand LEFT JOIN  jwl_Category C ON C.CategoryId =I.Category  where   i.Itemid ='" + sdf.IdValue1 + "'   and i.CompanyId='" + Global_2.COM_ID + "' ");
 
                     System.out.println("Item Fill- " + sql);
@@ -1454,12 +1454,14 @@ private void tbl_ColumnWidth1() {
                 System.out.println(sql);
                 ResultSet rs;
                 rs = con.stmt.executeQuery(sql);
+                Barcode = "";
+                ItemId = "";
                 while (rs.next()) {
                     Barcode = rs.getString("BarCode").trim();
                     ItemId = rs.getString("ItemId").trim();
                 }
                 if (!Barcode.isEmpty() && !ItemId.isEmpty()) {
-                    sql = ("SELECT ItemId,ItemNo,ItemCode,ItemName,HSNCode,MakingCharge,Brand,Category,Unit,MinLevel,ISNULL(ItemImage,'') AS ItemImage,Carat,NoOfDiamonds,GWeight,DWeight,Color,Clarity,Shape,SIGST,PIGST,SCGST,PCGST,SSGST,PSGST,IB.Qty,IB.OpenDate,Barcode "
+                    sql = ("SELECT ItemId,ItemNo,ItemCode,ItemName,HSNCode,MakingCharge,MC_Per,Brand,Category,Unit,MinLevel,ISNULL(ItemImage,'') AS ItemImage,Carat,NoOfDiamonds,GWeight,DWeight,Color,Clarity,Shape,SIGST,PIGST,SCGST,PCGST,SSGST,PSGST,Quantity,OpeningDate,Barcode "
                             + "FROM jwl_Item I INNER JOIN   jwl_Unit U ON I.Unit = U.UnitID left join jwl_Brand B on b.BrandId=I.Brand LEFT JOIN  jwl_Category C ON C.CategoryId =I.Category  where   i.Itemid ='" + ItemId + "'   and i.CompanyId='" + Global_2.COM_ID + "' ");
 
                     System.out.println("Item Fill- " + sql);
@@ -1748,7 +1750,7 @@ private void tbl_ColumnWidth1() {
             CertC = "0";
 
             //GA
-            if (tbl_Purchase.getValueAt(row, 11) == null && tbl_Purchase.getValueAt(row, 11).toString().isEmpty()) {
+            if (tbl_Purchase.getValueAt(row, 11) == null || tbl_Purchase.getValueAt(row, 11).toString().isEmpty()) {
 
                 GWt = "0";
 
@@ -1758,7 +1760,7 @@ private void tbl_ColumnWidth1() {
 
             }
 
-            if (tbl_Purchase.getValueAt(row, 12) == null && tbl_Purchase.getValueAt(row, 12).toString().isEmpty()) {
+            if (tbl_Purchase.getValueAt(row, 12) == null || tbl_Purchase.getValueAt(row, 12).toString().isEmpty()) {
 
                 GR = "0";
 
@@ -1773,7 +1775,7 @@ private void tbl_ColumnWidth1() {
             GTotal = Float.parseFloat(GWt) * Float.parseFloat(GR);
             tbl_Purchase.setValueAt(df.format(GTotal), row, 13);
 
-            if (tbl_Purchase.getValueAt(row, 14) == null && tbl_Purchase.getValueAt(row, 14).toString().isEmpty()) {
+            if (tbl_Purchase.getValueAt(row, 14) == null || tbl_Purchase.getValueAt(row, 14).toString().isEmpty()) {
 
                 DWt = "0";
 
@@ -1783,7 +1785,7 @@ private void tbl_ColumnWidth1() {
 
             }
 
-            if (tbl_Purchase.getValueAt(row, 15) == null && tbl_Purchase.getValueAt(row, 15).toString().isEmpty()) {
+            if (tbl_Purchase.getValueAt(row, 15) == null || tbl_Purchase.getValueAt(row, 15).toString().isEmpty()) {
 
                 DR = "0";
 
@@ -1797,7 +1799,7 @@ private void tbl_ColumnWidth1() {
             tbl_Purchase.setValueAt(df.format(DTotal), row, 16);
 
             //Stone Rate and Total
-            if (tbl_Purchase.getValueAt(row, 17) == null && tbl_Purchase.getValueAt(row, 17).toString().isEmpty()) {
+            if (tbl_Purchase.getValueAt(row, 17) == null || tbl_Purchase.getValueAt(row, 17).toString().isEmpty()) {
 
                 SWt = "0";
 
@@ -1807,7 +1809,7 @@ private void tbl_ColumnWidth1() {
 
             }
 
-            if (tbl_Purchase.getValueAt(row, 18) == null && tbl_Purchase.getValueAt(row, 18).toString().isEmpty()) {
+            if (tbl_Purchase.getValueAt(row, 18) == null || tbl_Purchase.getValueAt(row, 18).toString().isEmpty()) {
 
                 SR = "0";
 
@@ -1821,13 +1823,13 @@ private void tbl_ColumnWidth1() {
             tbl_Purchase.setValueAt(df.format(STotal), row, 19);
 
             //MC
-            if (tbl_Purchase.getValueAt(row, 13) == null && tbl_Purchase.getValueAt(row, 13).toString().isEmpty()) {
+            if (tbl_Purchase.getValueAt(row, 13) == null || tbl_Purchase.getValueAt(row, 13).toString().isEmpty()) {
                 GA = "0";
             } else {
                 GA = tbl_Purchase.getValueAt(row, 13).toString();
             }
 
-            if (tbl_Purchase.getValueAt(row, 20) == null && tbl_Purchase.getValueAt(row, 20).toString().isEmpty()) {
+            if (tbl_Purchase.getValueAt(row, 20) == null || tbl_Purchase.getValueAt(row, 20).toString().isEmpty()) {
                 MakingPerGram = "0";
             } else {
                 MakingPerGram = tbl_Purchase.getValueAt(row, 20).toString();
@@ -1851,7 +1853,7 @@ private void tbl_ColumnWidth1() {
                 // With no percentage, per-gram making (col 20) drives the charge and the
                 // percentage is derived back from it. For example, 500 per gram at rate 5000 gives
                 // 10%.
-                MkgCRs = (Float.parseFloat(tbl_Purchase.getValueAt(row, 20).toString()) * Float.parseFloat(GWt));
+                MkgCRs = (Float.parseFloat(MakingPerGram) * Float.parseFloat(GWt));
                 float mcper = (Float.parseFloat(MakingPerGram) * 100) / Float.parseFloat(GR);
 
                 System.out.println("mcper = " + mcper);
@@ -1870,7 +1872,7 @@ private void tbl_ColumnWidth1() {
             tbl_Purchase.setValueAt(df.format(MkgCRs), row, 22);
 
             //COSt
-            if (tbl_Purchase.getValueAt(row, 23) == null && tbl_Purchase.getValueAt(row, 23).toString().isEmpty()) {
+            if (tbl_Purchase.getValueAt(row, 23) == null || tbl_Purchase.getValueAt(row, 23).toString().isEmpty()) {
                 CertC = "0";
             } else {
                 CertC = tbl_Purchase.getValueAt(row, 23).toString();
@@ -1883,13 +1885,13 @@ private void tbl_ColumnWidth1() {
             tbl_Purchase.setValueAt(df.format(NTotal), row, 24);
 
             //Discount            
-            if (tbl_Purchase.getValueAt(row, 26) == null && tbl_Purchase.getValueAt(row, 26).toString().isEmpty()) {
+            if (tbl_Purchase.getValueAt(row, 26) == null || tbl_Purchase.getValueAt(row, 26).toString().isEmpty()) {
                 Disc = 0;
             } else {
                 Disc = Float.parseFloat(tbl_Purchase.getValueAt(row, 26).toString());
             }
 
-            if (tbl_Purchase.getValueAt(row, 25) == null && tbl_Purchase.getValueAt(row, 25).toString().isEmpty()) {
+            if (tbl_Purchase.getValueAt(row, 25) == null || tbl_Purchase.getValueAt(row, 25).toString().isEmpty()) {
                 DiscPer = 0;
             } else {
                 DiscPer = Float.parseFloat(tbl_Purchase.getValueAt(row, 25).toString());
@@ -2307,7 +2309,7 @@ private void tbl_ColumnWidth1() {
                       System.out.println("GWt - "+GWt);
                         
                         callableStatement.setString(1, Global_2.BILL_NO);
-                        callableStatement.setInt(2, 1);
+                        callableStatement.setInt(2, Integer.parseInt(FormTypeId));
                         callableStatement.setInt(3, Integer.parseInt(BillTypeId));
                         callableStatement.setInt(4, Integer.parseInt(CustomerId));
                         callableStatement.setDate(5, InfineLib_2.convertUtilToSql(date));
@@ -2481,7 +2483,7 @@ private void print() {
                     // assignment is overwritten. Its four placeholders are bound below in this
                     // order: the picked bill number, the form type, the company and the financial
                     // year.
-                    this.sql = ("SELECT BillNo,FormType,BillTypeId,CustomerId,CustomerName,SalesDate,SlNo,ItemId,ItemCode,ItemName,Qty,Brand,Category,IGST,CGST,SGST,GrossWt,GWt,GR,GA,DWt,DR,DA,SWt,SR,SA,MkgPerGram,MkgC,CertC,NetTotal,DiscPer,Disc,TaxableValue,IGSTA,CGSTA,SGSTA,GTotal FROM VW_Old_GSDP_SALES_REPORTS  where SalesBillNo=? and FormType= ? and CompanyId=? and FinyearId=? ORDER BY SlNo asc ");
+                    this.sql = ("SELECT BillNo,FormType,BillTypeId,CustomerId,CustomerName,PurchaseDate,SlNo,ItemId,ItemCode,ItemName,Qty,Brand,Category,IGST,CGST,SGST,GrossWt,GWt,GR,GA,DWt,DR,DA,SWt,SR,SA,MkgPerGram,MkgC,MC_Per,CertC,NetTotal,DiscPer,Disc,TaxableValue,IGSTA,CGSTA,SGSTA,GTotal FROM VW_PURCHASE_REPORTS  where BillNo=? and FormType= ? and CompanyId=? and FinyearId=? ORDER BY SlNo asc ");
                     System.out.println("sql-- "+this.sql);
 
                     PreparedStatement ps = this.con.connection.prepareStatement(this.sql);
@@ -3688,10 +3690,10 @@ private void print() {
             // Copy-from is locked while an existing bill is being edited.
             cboCopyFrom.setEnabled(false);
 
-            // Edit, Save, Delete and Print are set through Global_2 with the form id. Edit and
-            // Save are passed false, Delete and Print true.
+            // Edit, Save, Delete and Print are set through Global_2 with the form id. Edit is
+            // passed false; Save (the Update button in edit mode), Delete and Print true.
             Global_2.btn_Settings(btnEdit, "Edit", Global_2.P_FormId, false);
-            Global_2.btn_Settings(btnSave, "Save", Global_2.P_FormId, false);
+            Global_2.btn_Settings(btnSave, "Save", Global_2.P_FormId, true);
             Global_2.btn_Settings(btnDelete, "Delete", Global_2.P_FormId, true);
             Global_2.btn_Settings(btnPrint, "Print", Global_2.P_FormId, true);
 
@@ -3794,7 +3796,8 @@ private void print() {
         try {
             if (!txt_BillNo.getText().trim().isEmpty() && txt_BillNo.getText().trim() != null) {
                 // Printing needs edit mode, so it only runs for a bill that was opened through
-                // Edit. This block only places the bill number and form type id in Global_2.
+                // Edit. The bill number and form type id go to Global_2, and the purchase invoice
+                // prints that bill.
                 if (!btnEdit.isEnabled()) {
                     if (btnPrint.isEnabled()) {
                         Global_2.BILL_NO = txt_BillNo.getText();
@@ -3802,6 +3805,7 @@ private void print() {
                         // selected, getid fails and the error goes to the catch below.
                         ComboItem FormType = (ComboItem) cboFormType.getSelectedItem();
                         Global_2.Prn_FormTypeId = FormType.getid();
+                        new Jewellery_A4_Old_Purchase_Invoice().Autoprint();
 
                     }
                 }
@@ -3820,7 +3824,7 @@ private void print() {
                 Excel_Export exp = new Excel_Export();
                 // A relative name, so the file resolves against the process working directory.
                 File file = new File("Sales_Reports.xls");
-                exp.exportTable(tbl_Purchase, file);
+                exp.exportTable(tbl_PurchaseReports, file);
                 System.out.println("file " + file);
                 Excel_Opener opn = new Excel_Opener();
                 opn.openTable(file);
