@@ -490,7 +490,7 @@ public class GST_A4_Jewellery_Compounding_OldGold implements Printable {
                 GrossWeight_total = GrossWeight_total + GrossWeight;
                 System.out.println("Grossweight_total -" + GrossWeight_total);
                 GrossWeight = 0;
-                g.drawString(arr[line][14], 235, yAxisChar);
+                g.drawString(arr[line][15], 235, yAxisChar);
                 int intGoldValue = fm.stringWidth(df.format(Float.parseFloat(arr[line][24])));
                 g.drawString(df.format(Float.parseFloat(arr[line][24])), 308 - intGoldValue, yAxisChar);
                 if (Float.parseFloat(arr[line][24]) > 0) {
@@ -512,10 +512,10 @@ public class GST_A4_Jewellery_Compounding_OldGold implements Printable {
                 System.out.println("DiamondValue_total -" + DiamondValue_total);
                 DiamondValue = 0;
 
-                int intSettingCharge = fm.stringWidth(df.format(Float.parseFloat(arr[line][33].trim())));
-                g.drawString(df.format(Float.parseFloat(arr[line][33].trim())), 403 - intSettingCharge, yAxisChar);
-                if (Float.parseFloat(arr[line][33]) > 0) {
-                    SettingCharge = Float.parseFloat(arr[line][33]);
+                int intSettingCharge = fm.stringWidth(df.format(Float.parseFloat(arr[line][32].trim())));
+                g.drawString(df.format(Float.parseFloat(arr[line][32].trim())), 403 - intSettingCharge, yAxisChar);
+                if (Float.parseFloat(arr[line][32]) > 0) {
+                    SettingCharge = Float.parseFloat(arr[line][32]);
                 } else {
                     SettingCharge = 0;
                 }
@@ -675,7 +675,7 @@ public class GST_A4_Jewellery_Compounding_OldGold implements Printable {
 
             // df always gives two decimals, so splitting on '.' yields rupees and paise. For
             // example, "1234.50" gives 1234 rupees and 50 paise, printed as the words for 1234,
-            // then " Rupees ", then the words for 50, then " Paise Only".
+            // then " Rupees ", then " and " and the words for 50, then " Paise Only".
             String amt = df.format(gross_total);
             gross_total = 0;
             String str1;
@@ -692,7 +692,7 @@ public class GST_A4_Jewellery_Compounding_OldGold implements Printable {
             // When the paise part is zero, the words end at " Rupees  Only" with no paise part.
             if (paise != 0) {
                 str2 = str2 + " and";
-                str2 = w.convert(paise);
+                str2 = str2 + " " + w.convert(paise);
                 str2 = str2 + " Paise";
             }
             g.setFont(new java.awt.Font("Sans Serif", Font.ITALIC, 10));
@@ -745,10 +745,12 @@ public class GST_A4_Jewellery_Compounding_OldGold implements Printable {
 
     public static void main(String[] args) {
         UIManager.put("swing.boldMetal", Boolean.FALSE);
-        // Only the bill number and form type are set here. FIN_ID, COM_ID and the connection
-        // settings keep whatever values Global_2 already holds.
-        Global_2.BILL_NO = "OP1";
-        Global_2.Prn_FormTypeId = "14";
+        // Only the bill number and form type are set here: bill 1 of the purchase form 3, as the
+        // purchase screen saves it (its next number casts every BillNo to int, so a bill put in
+        // for a run is numbered too). FIN_ID, COM_ID and the connection settings keep whatever
+        // values Global_2 already holds.
+        Global_2.BILL_NO = "1";
+        Global_2.Prn_FormTypeId = "3";
         GST_A4_Jewellery_Compounding_OldGold Frm8 = new GST_A4_Jewellery_Compounding_OldGold();
         Frm8.Autoprint();
     }

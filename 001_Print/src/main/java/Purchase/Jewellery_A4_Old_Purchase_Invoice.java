@@ -256,7 +256,7 @@ public class Jewellery_A4_Old_Purchase_Invoice implements Printable {
             if (CustomerId != null && !"0".equals(CustomerId)) {
                 // ISNULL turns missing values into a single space, so the isEmpty checks in header
                 // treat them as present and print the label with a blank value, as in "PAN:  ".
-                String CustomerSql = "select CustomerName ,ISNULL(Address1,' ') as Address1 ,ISNULL(Address2,' ') as Address2 ,ISNULL(PinCode,' ') as PinCode ,ISNULL(District,' ') as District ,ISNULL(Email,' ') as Email, ISNULL(Mobile,' ') AS Mobile ,ISNULL(telOffice,' ') AS telOffice ,ISNULL(GSTIN,' ') AS GSTIN,ISNULL(CSTNO,' ') AS CSTNO,ISNULL(DLNo,' ') AS DLNo,ISNULL(S.SName,' ') AS SName,ISNULL(S.SCode,' ') AS SCode from Customer C LEFT JOIN State S ON C.State=S.StateId  where CustomerId=?";
+                String CustomerSql = "select CustomerName ,ISNULL(Address1,' ') as Address1 ,ISNULL(Address2,' ') as Address2 ,ISNULL(PinCode,' ') as PinCode ,ISNULL(District,' ') as District ,ISNULL(Email,' ') as Email, ISNULL(Mobile,' ') AS Mobile ,ISNULL(PAN,' ') AS PAN ,ISNULL(GSTIN,' ') AS GSTIN,ISNULL(AadhaarNo,' ') AS AadhaarNo,ISNULL(DLNo,' ') AS DLNo,ISNULL(S.SName,' ') AS SName,ISNULL(S.SCode,' ') AS SCode from Customer C LEFT JOIN State S ON C.State=S.StateId  where CustomerId=?";
                 System.out.println(CustomerSql);
                 PreparedStatement ps_Customer = con.connection.prepareStatement(CustomerSql);
                 ps_Customer.setString(1, CustomerId);
@@ -267,8 +267,8 @@ public class Jewellery_A4_Old_Purchase_Invoice implements Printable {
                     custAddress2 = rs_Customer.getString("Address2");
                     custPinCode = rs_Customer.getString("PinCode");
                     custMobile = rs_Customer.getString("Mobile");
-                    custtelOffice = rs_Customer.getString("telOffice");
-                    custCSTNo = rs_Customer.getString("CSTNo");
+                    custtelOffice = rs_Customer.getString("PAN");
+                    custCSTNo = rs_Customer.getString("AadhaarNo");
                     custGSTIN = rs_Customer.getString("GSTIN");
                     custDLNo = rs_Customer.getString("DLNo");
                     custState = rs_Customer.getString("SName");
@@ -611,9 +611,10 @@ public class Jewellery_A4_Old_Purchase_Invoice implements Printable {
             // Each page call runs the detail query again and copies the rows into arr, because the
             // printing system may call print() more than once for the same page. Column indexes
             // below are positions in the select list of Global_2.print_Salesdetails as set in
-            // Autoprint: 9 SlNo, 12 ItemName, 13 HSNCode, 18 IGST, 21 GrossWt, 23 GR, 26 DR, 27
-            // DA, 29 SR, 31 MkgPerGram, 33 CertC, 35 DiscPer, 37 TaxableValue, 38 IGSTA, 39 CGSTA,
-            // 40 SGSTA, 44 CESS. Reordering that select list shifts every value on the invoice.
+            // Autoprint: 9 SlNo, 12 ItemName, 13 HSNCode, 21 GrossWt, 23 GR, 26 DR, 28 SWt, 29
+            // SR, 31 MkgPerGram, 33 CertC, 35 DiscPer, 37 TaxableValue, 38 IGSTA, 39 CGSTA, 40
+            // SGSTA, 44 CESS, 46 Qty. Reordering that select list shifts every value on the
+            // invoice.
             con = new DbConn();
             PreparedStatement stmt = con.connection.prepareStatement(Global_2.print_Salesdetails, ResultSet.TYPE_SCROLL_INSENSITIVE, ResultSet.CONCUR_READ_ONLY);
             stmt.setString(1, String.valueOf(Global_2.BILL_NO));
@@ -675,11 +676,11 @@ public class Jewellery_A4_Old_Purchase_Invoice implements Printable {
                 g.setFont(new Font("Serif", Font.PLAIN, 9));
 
                 g.drawString(arr[line1][13], 152, yAxisChar);
-                g.drawString(arr[line1][18], 202, yAxisChar);
+                g.drawString(arr[line1][46], 202, yAxisChar);
                 // This local shadows the field GrossWeight; the clamping and reassignments below
-                // change only the local. The printed gross is GrossWt plus DA. For example,
-                // GrossWt 10.500 and DA 0.250 print gross 10.750, stone 0.250 and net 10.500.
-                float GrossWeight = Float.parseFloat(arr[line1][21].toString()) + Float.parseFloat(arr[line1][27].toString());
+                // change only the local. The printed gross is GrossWt plus SWt. For example,
+                // GrossWt 10.500 and SWt 0.250 print gross 10.750, stone 0.250 and net 10.500.
+                float GrossWeight = Float.parseFloat(arr[line1][21].toString()) + Float.parseFloat(arr[line1][28].toString());
                 System.out.println("GrossWeight = " + GrossWeight);
                 int intGrossWeight = fm.stringWidth(df_3Dec.format(GrossWeight));
                 g.drawString(df_3Dec.format(GrossWeight), 297 - intGrossWeight, yAxisChar);
@@ -692,12 +693,12 @@ public class Jewellery_A4_Old_Purchase_Invoice implements Printable {
                 }
                 GrossWeight_total = GrossWeight_total + GrossWeight;
 
-                float SWeight = Float.parseFloat(arr[line1][27].toString());
+                float SWeight = Float.parseFloat(arr[line1][28].toString());
                 System.out.println("SWeight = " + SWeight);
                 int intSWeight = fm.stringWidth(df_3Dec.format(SWeight));
                 g.drawString(df_3Dec.format(SWeight), 347 - intSWeight, yAxisChar);
-                if (Float.parseFloat(arr[line1][27]) > 0) {
-                    SWeight = Float.parseFloat(arr[line1][27]);
+                if (Float.parseFloat(arr[line1][28]) > 0) {
+                    SWeight = Float.parseFloat(arr[line1][28]);
                 } else {
                     SWeight = 0;
                 }
@@ -706,7 +707,7 @@ public class Jewellery_A4_Old_Purchase_Invoice implements Printable {
                 float GWeight = Float.parseFloat(arr[line1][21].toString());
                 System.out.println("GWeight = " + GWeight);
                 int intGWeight = fm.stringWidth(df_3Dec.format(GWeight));
-                // Net weight uses the clamped gross and stone values, so a negative DA does not
+                // Net weight uses the clamped gross and stone values, so a negative SWt does not
                 // raise it.
                 float NetWeight = GrossWeight - SWeight;
                 System.out.println("NetWeight = " + NetWeight);
@@ -1004,8 +1005,9 @@ public class Jewellery_A4_Old_Purchase_Invoice implements Printable {
     }
 
     /**
-     * Standalone run with a fixed bill and form type; Autoprint sets print_head and print_Bank
-     * again to the same text.
+     * Standalone run with a fixed bill and form type: bill 1 of the purchase form 3, as the
+     * purchase screen saves it (its next number casts every BillNo to int, so a bill put in for a
+     * run is numbered too). Autoprint sets print_head and print_Bank again to the same text.
      */
     public static void main(String[] args) {
 
@@ -1016,8 +1018,8 @@ public class Jewellery_A4_Old_Purchase_Invoice implements Printable {
         InfineLib_2.DUName = Global_2.UName;
         InfineLib_2.DPwd = Global_2.UPwd;
 
-        Global_2.BILL_NO = "OP1";
-        Global_2.Prn_FormTypeId = "14";
+        Global_2.BILL_NO = "1";
+        Global_2.Prn_FormTypeId = "3";
 
         Global_2.print_head = "select ComName,Add1,Add2,Add3,District,Pincode,Email,PhOff,Mobile,PhRes,Website,GSTIN,DLNo,CSTNo,FSSAINo,TERMS_CONDITIONS,S.SName,S.SCode from company C left join State S ON S.StateId=C.StateId where CompanyId=?";
         Global_2.print_Bank = "select BankName,Branch,AcNo,IFSC from bank where DefaultBnk='1'  and CompanyId=?";
