@@ -21,7 +21,8 @@ public class CompoundingOldGoldPrintTest {
         GST_A4_Jewellery_Compounding_OldGold invoice = new GST_A4_Jewellery_Compounding_OldGold();
         OldPurchaseInvoicePrintTest.print(invoice, invoice::Autoprint, "Sample Company", "Date :02-04-2026",
                 "Invoice No : 1", "PURCHASE INVOICE", "Ravi Gold Market Road Coimbatore - 641001 Tel: 0487-111 Mobile:"
-                + " 9000000001",
+                + " 9000000001 Email: Tamil Nadu 33 S. N Item Name Nos Item Gross Weight Carat Gold Value Diamond Value"
+                + " Setting Charge Value Disc. Rs Total Amount",
                 // S.N, item, nos, gross weight, carat, gold, diamond, setting charge, value, discount, total
                 "1 OLD CHAIN 2 10.0 22K 65000.00 2500.00 0.00 67600.00 0.00 69628.00",
                 "2 OLD RING 1 8.5 22K 55250.00 0.00 2550.50 57800.50 0.00 59535.00",

@@ -22,9 +22,9 @@ public class OldPurchaseInvoicePrintTest {
      */
     public static void putBill() throws Exception {
         TestDb.exec("INSERT INTO customer (customercode, CustomerName, GroupUnder, Address1, Address2, PinCode, State,"
-                + " Mobile, telOffice, CSTNO, PAN, AadhaarNo, CustomerType, CompanyId, Finyearid) VALUES ('1', 'Ravi Gold',"
-                + " 32, 'Market Road', 'Coimbatore', '641001', 33, '9000000001', '0487-111', 'CST-9', 'ABCDE1234F',"
-                + " '1234 5678 9012', 2, 1, 1)",
+                + " Mobile, telOffice, CSTNO, PAN, AadhaarNo, Email, GSTIN, CustomerType, CompanyId, Finyearid) VALUES ('1',"
+                + " 'Ravi Gold', 32, 'Market Road', 'Coimbatore', '641001', 33, '9000000001', '0487-111', 'CST-9',"
+                + " 'ABCDE1234F', '1234 5678 9012', '', '', 2, 1, 1)",
                 "INSERT INTO jwl_Carat (CaratCode, Carat, CompanyId, FinYearId) VALUES ('1', '22K', 1, 1)",
                 "INSERT INTO jwl_Item (ItemCode, ItemName, HSNCode, Unit, Carat, CompanyId) VALUES"
                 + " ('C1', 'Old Chain', '7113', 1, 1, 1), ('R1', 'Old Ring', '7114', 1, 1, 1)",
@@ -64,7 +64,8 @@ public class OldPurchaseInvoicePrintTest {
         Jewellery_A4_Old_Purchase_Invoice invoice = new Jewellery_A4_Old_Purchase_Invoice();
         print(invoice, invoice::Autoprint, "Sample Company", "PURCHASE INVOICE", "Invoice No Invoice Date Invoice Type"
                 + " : 1 : 02-04-2026", "Ravi Gold Market Road Coimbatore - 641001", "PAN: ABCDE1234F",
-                "Aadhar No: 1234 5678 9012",
+                "Aadhar No: 1234 5678 9012 Tamil Nadu 33 S. N Item Name HSN Code QTY Gross Weight Stone Weight Net Weight Rate"
+                + " Stone Price Value",
                 // S.N, item, HSN, QTY, gross, stone and net weight, rate, stone price, value
                 "1 OLD CHAIN 7113 2 10.000 0.000 10.000 6500.00 0.00 67600.00",
                 "2 OLD RING 7114 1 8.500 0.000 8.500 6500.00 0.00 57800.50",
