@@ -12,6 +12,7 @@ import java.awt.Graphics;
 import java.awt.Graphics2D;
 import java.awt.Image;
 import java.awt.print.PageFormat;
+import java.awt.print.Paper;
 import java.awt.print.Printable;
 import java.awt.print.PrinterException;
 import java.awt.print.PrinterJob;
@@ -746,7 +747,13 @@ public class GST_A4_Jewellery_Compounding implements Printable {
 
         PrinterJob job = PrinterJob.getPrinterJob();
 
-        job.setPrintable(this);
+        // The page is drawn out to the paper's edges: the whole paper is the printable area, or the
+        // printer's margins cut off the right-hand columns and the foot.
+        PageFormat pageFormat = job.defaultPage();
+        Paper pPaper = pageFormat.getPaper();
+        pPaper.setImageableArea(0, 0, pPaper.getWidth(), pPaper.getHeight());
+        pageFormat.setPaper(pPaper);
+        job.setPrintable(this, pageFormat);
 
         boolean ok = job.printDialog();
         if (ok) {

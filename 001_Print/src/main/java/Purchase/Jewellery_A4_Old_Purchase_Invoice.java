@@ -12,6 +12,7 @@ import java.awt.Graphics;
 import java.awt.Graphics2D;
 import java.awt.Image;
 import java.awt.print.PageFormat;
+import java.awt.print.Paper;
 import java.awt.print.Printable;
 import java.awt.print.PrinterException;
 import java.awt.print.PrinterJob;
@@ -992,7 +993,13 @@ public class Jewellery_A4_Old_Purchase_Invoice implements Printable {
         Global_2.print_Bank = "select BankName,Branch,AcNo,IFSC from bank where DefaultBnk='1'  and CompanyId=?";
 
         PrinterJob job = PrinterJob.getPrinterJob();
-        job.setPrintable(this);
+        // The page is drawn out to the paper's edges: the whole paper is the printable area, or the
+        // printer's margins cut off the right-hand columns and the foot.
+        PageFormat pageFormat = job.defaultPage();
+        Paper pPaper = pageFormat.getPaper();
+        pPaper.setImageableArea(0, 0, pPaper.getWidth(), pPaper.getHeight());
+        pageFormat.setPaper(pPaper);
+        job.setPrintable(this, pageFormat);
         boolean ok = job.printDialog();
         if (ok) {
             try {

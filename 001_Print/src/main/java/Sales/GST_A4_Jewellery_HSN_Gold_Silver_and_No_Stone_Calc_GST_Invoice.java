@@ -11,6 +11,7 @@ import java.awt.FontMetrics;
 import java.awt.Graphics;
 import java.awt.Graphics2D;
 import java.awt.print.PageFormat;
+import java.awt.print.Paper;
 import java.awt.print.Printable;
 import java.awt.print.PrinterException;
 import java.awt.print.PrinterJob;
@@ -1259,7 +1260,13 @@ public class GST_A4_Jewellery_HSN_Gold_Silver_and_No_Stone_Calc_GST_Invoice impl
                                     + "order by VSR.SlNo " ;
 
         PrinterJob job = PrinterJob.getPrinterJob();
-        job.setPrintable(this);
+        // The page is drawn out to the paper's edges: the whole paper is the printable area, or the
+        // printer's margins cut off the right-hand columns and the foot.
+        PageFormat pageFormat = job.defaultPage();
+        Paper pPaper = pageFormat.getPaper();
+        pPaper.setImageableArea(0, 0, pPaper.getWidth(), pPaper.getHeight());
+        pageFormat.setPaper(pPaper);
+        job.setPrintable(this, pageFormat);
         // If the dialog is cancelled, nothing is printed.
         boolean ok = job.printDialog();
         if (ok) {

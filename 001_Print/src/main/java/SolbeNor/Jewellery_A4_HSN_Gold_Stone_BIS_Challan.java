@@ -12,6 +12,7 @@ import java.awt.Graphics;
 import java.awt.Graphics2D;
 import java.awt.Image;
 import java.awt.print.PageFormat;
+import java.awt.print.Paper;
 import java.awt.print.Printable;
 import java.awt.print.PrinterException;
 import java.awt.print.PrinterJob;
@@ -911,7 +912,13 @@ public class Jewellery_A4_HSN_Gold_Stone_BIS_Challan implements Printable {
         Global_2.print_Bank = "select BankName,Branch,AcNo,IFSC from bank where DefaultBnk='1'  and CompanyId='" + sqlLiteral(Global_2.COM_ID) + "'";
 
         PrinterJob job = PrinterJob.getPrinterJob();
-        job.setPrintable(this);
+        // The page is drawn out to the paper's edges: the whole paper is the printable area, or the
+        // printer's margins cut off the right-hand columns and the foot.
+        PageFormat pageFormat = job.defaultPage();
+        Paper pPaper = pageFormat.getPaper();
+        pPaper.setImageableArea(0, 0, pPaper.getWidth(), pPaper.getHeight());
+        pageFormat.setPaper(pPaper);
+        job.setPrintable(this, pageFormat);
 
         // Printing only starts if the user confirms the dialog. Cancelling prints nothing.
         boolean ok = job.printDialog();
