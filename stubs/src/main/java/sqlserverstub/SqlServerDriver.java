@@ -55,6 +55,9 @@ public class SqlServerDriver implements Driver {
         {"(?i)ISNULL\\s*\\(\\s*([\\w.]+)\\s*,\\s*''\\s*\\)\\s*(NOT\\s+)?IN\\s*\\(\\s*''\\s*,", "COALESCE($1,0) $2IN(0,"},
     };
     private static final Pattern ROUND = Pattern.compile("(?i)\\bROUND\\s*\\(");
+    /** FROM table [alias] [WHERE ...] GROUP BY column, the column not qualified. */
+    private static final Pattern GROUP_BY = Pattern.compile("(?is)\\bFROM\\s+(\\w+)(\\s+(?!(?:WHERE|GROUP|ORDER|LEFT|RIGHT|INNER|JOIN)\\b)\\w+)?"
+            + "\\s+(?:WHERE\\b.*?)?GROUP\\s+BY\\s+(\\w+)\\b(?!\\s*[.(])");
 
     @Override
     public boolean acceptsURL(String url) {
@@ -96,6 +99,13 @@ public class SqlServerDriver implements Driver {
     public static String rewrite(String sql) {
         for (String[] r : REWRITES) {
             sql = sql.replaceAll(r[0], r[1]);
+        }
+        // GROUP BY BillNo with MAX(BillNo) AS BillNo selected: T-SQL groups by the column, H2 takes
+        // the alias (an aggregate). Qualified with the table, it is the column in H2 too.
+        Matcher g = GROUP_BY.matcher(sql);
+        if (g.find() && Pattern.compile("(?i)\\bAS\\s+\"?" + g.group(3) + "\\b").matcher(sql.substring(0, g.start())).find()) {
+            String table = g.group(2) != null ? g.group(2).trim() : g.group(1);
+            sql = sql.substring(0, g.start(3)) + table + "." + sql.substring(g.start(3));
         }
         // ROUND(x, n, 1) truncates in T-SQL; H2's ROUND takes two arguments. Innermost last.
         java.util.List<Integer> starts = new java.util.ArrayList<>();
