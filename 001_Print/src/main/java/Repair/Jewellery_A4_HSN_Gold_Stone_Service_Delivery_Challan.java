@@ -12,6 +12,7 @@ import java.awt.Graphics;
 import java.awt.Graphics2D;
 import java.awt.Image;
 import java.awt.print.PageFormat;
+import java.awt.print.Paper;
 import java.awt.print.Printable;
 import java.awt.print.PrinterException;
 import java.awt.print.PrinterJob;
@@ -625,7 +626,7 @@ public class Jewellery_A4_HSN_Gold_Stone_Service_Delivery_Challan implements Pri
                     g.drawString(arr[line][13], 152, yAxisChar);
 
                     //*******QTY************//
-                    g.drawString(arr[line][18], 202, yAxisChar);
+                    g.drawString(arr[line][45], 202, yAxisChar);
 
                     //************GrossWeight***************// Gr Wt
                     float GrossWeight = Float.parseFloat(arr[line][21].toString()) + Float.parseFloat(arr[line][27].toString());
@@ -868,7 +869,14 @@ public class Jewellery_A4_HSN_Gold_Stone_Service_Delivery_Challan implements Pri
     public void Autoprint() {
 
         PrinterJob job = PrinterJob.getPrinterJob();
-        job.setPrintable(this);
+        // The page is drawn out to x = 566 and y = 762 from the paper's corner: the whole paper is
+        // the printable area, less 2 points at the bottom, or the printer's margins cut off the
+        // Value column, the total and the amount in words.
+        PageFormat pageFormat = new PageFormat();
+        Paper pPaper = pageFormat.getPaper();
+        pPaper.setImageableArea(0, 0, pPaper.getWidth(), pPaper.getHeight() - 2);
+        pageFormat.setPaper(pPaper);
+        job.setPrintable(this, pageFormat);
         boolean ok = job.printDialog();
         // Printing starts only if the user confirms the dialog; cancelling prints nothing.
         if (ok) {
@@ -892,12 +900,25 @@ public class Jewellery_A4_HSN_Gold_Stone_Service_Delivery_Challan implements Pri
 
         Global_2.BILL_NO = "RD-1";
         Global_2.Prn_FormTypeId = "1";
-        // The company id is placed directly in the SQL text of the header and bank queries.
-        Global_2.print_head = "select ComName,Add1,Add2,Add3,District,Pincode,Email,PhOff,Mobile,PhRes,Website,GSTIN,DLNo,CSTNo,FSSAINo,TERMS_CONDITIONS,S.SName,S.SCode from company C left join State S ON S.StateId=C.StateId where CompanyId='" + Global_2.COM_ID + "'";
-        Global_2.print_Bank = "select BankName,Branch,AcNo,IFSC from bank where DefaultBnk='1'  and CompanyId='" + Global_2.COM_ID + "'";
+        set_PrintSql();
 
         Jewellery_A4_HSN_Gold_Stone_Service_Delivery_Challan Frm8 = new Jewellery_A4_HSN_Gold_Stone_Service_Delivery_Challan();
         Frm8.Autoprint();
 
+    }
+
+    /**
+     * The queries of the delivery Global_2.BILL_NO in the series Global_2.Prn_FormTypeId. The
+     * lines come in the order Navigation reads them by position, 0 to 45; a delivery's gold
+     * weight counts the added gold in, as its amounts do, and a repair has no stone or cess and
+     * one piece a line.
+     */
+    public static void set_PrintSql() {
+        String bill = " WHERE BillNo='" + Global_2.BILL_NO + "' and VSR.FormType='" + Global_2.Prn_FormTypeId + "' and VSR.FinYearId = '" + Global_2.FIN_ID + "' and VSR.Companyid = '" + Global_2.COM_ID + "' ";
+        Global_2.print_Salesdetails = "select DeliveryRepairId,BillNo,FormType,FormName,BillTypeId,BillType,C.CustomerId as CustomerId ,C.CustomerName as CustomerName,Repair_DeliveryDate,SlNo,VSR.ItemId AS ItemId,VSR.ItemCode AS ItemCode,VSR.ItemName AS ItemName,JI.HSNCode AS HSNCode,UnitName,JC.Carat AS Carat,VSR.Brand AS Brand,VSR.Category AS Category,IGST,CGST,SGST,GWt+AddGWt AS GWt,GR,GA,DWt,DR,DA,0 AS SWt,0 AS SR,0 AS SA,MkgPerGram,MkgC,CertC,NetTotal,DiscPer,Disc,TaxableValue,IGSTA,CGSTA,SGSTA,GTotal,VSR.CompanyId AS CompanyId,VSR.FinyearId AS FinyearId,0 AS CESS,0 AS CESSRs,'1' AS Qty from VW_DeliveryRepair_REPORTS VSR LEFT join customer C ON C.CustomerId=VSR.CustomerId  inner join jwl_Item JI ON JI.ItemId=VSR.ItemId inner join jwl_Unit JU ON JU.UnitId=JI.Unit left join jwl_Carat JC ON JC.CaratId=JI.Carat" + bill + "ORDER BY SlNo";
+        Global_2.print_Sales = "select BillNo,C.CustomerId as CustomerId ,C.CustomerName as CustomerName,Repair_DeliveryDate,Disc,BillType from VW_DeliveryRepair_REPORTS VSR LEFT join customer C ON C.CustomerId=VSR.CustomerId" + bill;
+        // The company id is placed directly in the SQL text of the header and bank queries.
+        Global_2.print_head = "select ComName,Add1,Add2,Add3,District,Pincode,Email,PhOff,Mobile,PhRes,Website,GSTIN,DLNo,CSTNo,FSSAINo,TERMS_CONDITIONS,S.SName,S.SCode from company C left join State S ON S.StateId=C.StateId where CompanyId='" + Global_2.COM_ID + "'";
+        Global_2.print_Bank = "select BankName,Branch,AcNo,IFSC from bank where DefaultBnk='1'  and CompanyId='" + Global_2.COM_ID + "'";
     }
 }

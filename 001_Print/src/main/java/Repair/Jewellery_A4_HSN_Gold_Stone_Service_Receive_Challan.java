@@ -12,6 +12,7 @@ import java.awt.Graphics;
 import java.awt.Graphics2D;
 import java.awt.Image;
 import java.awt.print.PageFormat;
+import java.awt.print.Paper;
 import java.awt.print.Printable;
 import java.awt.print.PrinterException;
 import java.awt.print.PrinterJob;
@@ -468,10 +469,10 @@ public class Jewellery_A4_HSN_Gold_Stone_Service_Receive_Challan implements Prin
                  
                 g.setFont(new Font("Serif", Font.PLAIN, 9));                
                 g.drawString(arr[line][13], 152, yAxisChar);
-                g.drawString(arr[line][18], 202, yAxisChar);
+                g.drawString(arr[line][46], 202, yAxisChar);
                 
                 //************Gross Weight
-                float GrossWeight = Float.parseFloat(arr[line][21].toString()) + Float.parseFloat(arr[line][27].toString());
+                float GrossWeight = Float.parseFloat(arr[line][22].toString()) + Float.parseFloat(arr[line][28].toString());
                 System.out.println("GrossWeight = " + GrossWeight);
                 int intGrossWeight = fm.stringWidth(df_3Dec.format(GrossWeight));
                 g.drawString(df_3Dec.format(GrossWeight), (297 - intGrossWeight), yAxisChar);
@@ -483,19 +484,19 @@ public class Jewellery_A4_HSN_Gold_Stone_Service_Receive_Challan implements Prin
                 GrossWeight_total = GrossWeight_total + GrossWeight;
                 
                 //************Stone Weight
-                float SWeight = Float.parseFloat(arr[line][27].toString());
+                float SWeight = Float.parseFloat(arr[line][28].toString());
                 System.out.println("SWeight = " + SWeight);
                 int intSWeight = fm.stringWidth(df_3Dec.format(SWeight));
                 g.drawString(df_3Dec.format(SWeight), (347-intSWeight), yAxisChar);
-                if (Float.parseFloat(arr[line][27]) > 0) {
-                    SWeight = Float.parseFloat(arr[line][27]);
+                if (Float.parseFloat(arr[line][28]) > 0) {
+                    SWeight = Float.parseFloat(arr[line][28]);
                 } else {
                     SWeight = 0;
                 }
                 SWeight_total = SWeight_total + SWeight;  
                 
                 //************Gold Weight
-                float GWeight = Float.parseFloat(arr[line][21].toString());
+                float GWeight = Float.parseFloat(arr[line][22].toString());
                 System.out.println("GWeight = " + GWeight);
                 fm.stringWidth(df_3Dec.format(GWeight));
                
@@ -514,10 +515,10 @@ public class Jewellery_A4_HSN_Gold_Stone_Service_Receive_Challan implements Prin
                 }
                 
                 //************Gold rate
-                int intGoldRate = fm.stringWidth(df.format(Float.valueOf(arr[line][22].toString())));
-                g.drawString(df.format(Float.valueOf(arr[line][22].toString())), (447-intGoldRate), yAxisChar);
-                if (Float.parseFloat(arr[line][22]) > 0) {
-                    GoldValue = Float.parseFloat(arr[line][22]);
+                int intGoldRate = fm.stringWidth(df.format(Float.valueOf(arr[line][23].toString())));
+                g.drawString(df.format(Float.valueOf(arr[line][23].toString())), (447-intGoldRate), yAxisChar);
+                if (Float.parseFloat(arr[line][23]) > 0) {
+                    GoldValue = Float.parseFloat(arr[line][23]);
                 } else {
                     GoldValue = 0;
                 }
@@ -525,9 +526,9 @@ public class Jewellery_A4_HSN_Gold_Stone_Service_Receive_Challan implements Prin
                 GoldValue = 0;
 
                 //************Diamond Value
-                fm.stringWidth(df.format(Float.valueOf(arr[line][26].toString())));
-                if (Float.parseFloat(arr[line][26]) > 0) {
-                    DiamondValue = Float.parseFloat(arr[line][26]);
+                fm.stringWidth(df.format(Float.valueOf(arr[line][27].toString())));
+                if (Float.parseFloat(arr[line][27]) > 0) {
+                    DiamondValue = Float.parseFloat(arr[line][27]);
                 } else {
                     DiamondValue = 0;
                 }
@@ -536,10 +537,10 @@ public class Jewellery_A4_HSN_Gold_Stone_Service_Receive_Challan implements Prin
                 System.out.println("DiamondValue_total -"+DiamondValue_total);
                                 
                 //************Stone Value
-                int intStoneRate = fm.stringWidth(df.format(Float.valueOf(arr[line][28].toString())));
-                g.drawString(df.format(Float.valueOf(arr[line][28].toString())), (497-intStoneRate), yAxisChar);
-                if (Float.parseFloat(arr[line][28]) > 0) {
-                    StoneValue = Float.parseFloat(arr[line][28]);
+                int intStoneRate = fm.stringWidth(df.format(Float.valueOf(arr[line][29].toString())));
+                g.drawString(df.format(Float.valueOf(arr[line][29].toString())), (497-intStoneRate), yAxisChar);
+                if (Float.parseFloat(arr[line][29]) > 0) {
+                    StoneValue = Float.parseFloat(arr[line][29]);
                 } else {
                     StoneValue = 0;
                 }
@@ -548,9 +549,9 @@ public class Jewellery_A4_HSN_Gold_Stone_Service_Receive_Challan implements Prin
                 System.out.println("StoneValue_total -"+StoneValue_total);
 
                 //************VA
-                fm.stringWidth(arr[line][31]);
-                if (Float.parseFloat(arr[line][31]) > 0) {
-                    VA = Float.parseFloat(arr[line][31]);
+                fm.stringWidth(arr[line][32]);
+                if (Float.parseFloat(arr[line][32]) > 0) {
+                    VA = Float.parseFloat(arr[line][32]);
                 } else {
                     VA = 0;
                 }
@@ -560,9 +561,9 @@ public class Jewellery_A4_HSN_Gold_Stone_Service_Receive_Challan implements Prin
                 System.out.println("VA_total - "+VA_total);
                 
                 //************CGST
-                fm.stringWidth(df.format(Float.valueOf(arr[line][38].replaceAll("%", ""))));
-                if (Float.parseFloat(arr[line][38].replaceAll("%", "")) > 0) {
-                    this.cgst = Float.parseFloat(arr[line][38].replaceAll("%", ""));
+                fm.stringWidth(df.format(Float.valueOf(arr[line][39].replaceAll("%", ""))));
+                if (Float.parseFloat(arr[line][39].replaceAll("%", "")) > 0) {
+                    this.cgst = Float.parseFloat(arr[line][39].replaceAll("%", ""));
                 } else {
                     this.cgst = 0;
                 }
@@ -572,9 +573,9 @@ public class Jewellery_A4_HSN_Gold_Stone_Service_Receive_Challan implements Prin
                 
 
                 //************SGST
-                fm.stringWidth(arr[line][39].replaceAll("%", ""));
-                if (Float.parseFloat(arr[line][39].replaceAll("%", "")) > 0) {
-                    this.sgst = Float.parseFloat(arr[line][39].replaceAll("%", ""));
+                fm.stringWidth(arr[line][40].replaceAll("%", ""));
+                if (Float.parseFloat(arr[line][40].replaceAll("%", "")) > 0) {
+                    this.sgst = Float.parseFloat(arr[line][40].replaceAll("%", ""));
                 } else {
                     this.sgst = 0;
                 }
@@ -583,8 +584,8 @@ public class Jewellery_A4_HSN_Gold_Stone_Service_Receive_Challan implements Prin
                 System.out.println("sgst_total -"+sgst_total);
                 
                 //************KFC
-                if (Float.parseFloat(arr[line][44].replaceAll("%", "")) > 0) {
-                    this.kfc = Float.parseFloat(arr[line][44].replaceAll("%", ""));
+                if (Float.parseFloat(arr[line][45].replaceAll("%", "")) > 0) {
+                    this.kfc = Float.parseFloat(arr[line][45].replaceAll("%", ""));
                 } else {
                     this.kfc = 0;
                 }
@@ -593,9 +594,9 @@ public class Jewellery_A4_HSN_Gold_Stone_Service_Receive_Challan implements Prin
                 System.out.println("kfc_total =" + kfc_total);
                 
                 //************Total
-                fm.stringWidth(df.format(Float.valueOf(arr[line][33])));
-                if (Float.parseFloat(arr[line][33]) > 0) {
-                    this.total = Float.parseFloat(arr[line][33]);
+                fm.stringWidth(df.format(Float.valueOf(arr[line][34])));
+                if (Float.parseFloat(arr[line][34]) > 0) {
+                    this.total = Float.parseFloat(arr[line][34]);
                 } else {
                     this.total = 0;
                 }
@@ -604,9 +605,9 @@ public class Jewellery_A4_HSN_Gold_Stone_Service_Receive_Challan implements Prin
                 this.total = 0;
                 
                 //************Discount
-                fm.stringWidth(arr[line][35]);
-                if (Float.parseFloat(arr[line][35]) > 0) {
-                    this.disc = Float.parseFloat(arr[line][35]);
+                fm.stringWidth(arr[line][36]);
+                if (Float.parseFloat(arr[line][36]) > 0) {
+                    this.disc = Float.parseFloat(arr[line][36]);
                 } else {
                     this.disc = 0;
                 }
@@ -614,10 +615,10 @@ public class Jewellery_A4_HSN_Gold_Stone_Service_Receive_Challan implements Prin
                 this.disc = 0;
                 
                 //***********TaxableValue
-                int intTaxableValue = fm.stringWidth(df.format(Float.valueOf(arr[line][36])));
-                g.drawString(df.format(Float.valueOf(arr[line][36])), (560-intTaxableValue), yAxisChar);
-                if (Float.parseFloat(arr[line][36]) > 0) {
-                    this.TaxableValue = Float.parseFloat(arr[line][36]);
+                int intTaxableValue = fm.stringWidth(df.format(Float.valueOf(arr[line][37])));
+                g.drawString(df.format(Float.valueOf(arr[line][37])), (560-intTaxableValue), yAxisChar);
+                if (Float.parseFloat(arr[line][37]) > 0) {
+                    this.TaxableValue = Float.parseFloat(arr[line][37]);
                 } else {
                     this.TaxableValue = 0;
                 }
@@ -625,9 +626,9 @@ public class Jewellery_A4_HSN_Gold_Stone_Service_Receive_Challan implements Prin
                 TaxableValue = 0;
 
                 //************GTotal
-                fm.stringWidth(arr[line][40]);
-                if (Float.parseFloat(arr[line][40]) > 0) {
-                    this.gross = Float.parseFloat(arr[line][40]);
+                fm.stringWidth(arr[line][41]);
+                if (Float.parseFloat(arr[line][41]) > 0) {
+                    this.gross = Float.parseFloat(arr[line][41]);
                 } else {
                     this.gross = 0;
                 }
@@ -724,7 +725,14 @@ public class Jewellery_A4_HSN_Gold_Stone_Service_Receive_Challan implements Prin
 
     public void Autoprint() {
         PrinterJob job = PrinterJob.getPrinterJob();
-        job.setPrintable(this);
+        // The page is drawn out to x = 566 and y = 762 from the paper's corner: the whole paper is
+        // the printable area, less 2 points at the bottom, or the printer's margins cut off the
+        // Value column, the total and the amount in words.
+        PageFormat pageFormat = new PageFormat();
+        Paper pPaper = pageFormat.getPaper();
+        pPaper.setImageableArea(0, 0, pPaper.getWidth(), pPaper.getHeight() - 2);
+        pageFormat.setPaper(pPaper);
+        job.setPrintable(this, pageFormat);
         boolean ok = job.printDialog();      
         if (ok) {
             try {
@@ -744,13 +752,21 @@ public class Jewellery_A4_HSN_Gold_Stone_Service_Receive_Challan implements Prin
         InfineLib_2.DPwd = Global_2.UPwd;
         Global_2.BILL_NO = "RR-1";
         Global_2.Prn_FormTypeId = "1";
-        Global_2.print_Salesdetails = "select Repair_ReceiveId,BillNo,FormType,FormName,BillTypeId,BillType,C.CustomerId as CustomerId ,C.CustomerName as CustomerName,Repair_ReceiveDate,SlNo,VSR.ItemId AS ItemId,VSR.ItemCode AS ItemCode,VSR.ItemName AS ItemName,VSR.HSNCode AS HSNCode,UnitName,JC.Carat AS Carat,VSR.Brand AS Brand,VSR.Category AS Category,IGST,CGST,SGST,GrossWt,GWt,GR,GA,DWt,DR,DA,SWt,SR,SA,MkgPerGram,MkgC,CertC,NetTotal,DiscPer,Disc,TaxableValue,IGSTA,CGSTA,SGSTA,GTotal,VSR.CompanyId AS CompanyId,VSR.FinyearId AS FinyearId ,CESS,CESSRs,VSR.Qty from VW_Repair_Receive_REPORTS VSR LEFT join customer C ON C.CustomerId=VSR.CustomerId  inner join jwl_Item JI ON JI.ItemId=VSR.ItemId inner join jwl_Unit JU ON JU.UnitId=JI.Unit left join jwl_Carat JC ON JC.CaratId=JI.Carat WHERE BillNo='" + Global_2.BILL_NO + "' and VSR.FinYearId = '" + Global_2.FIN_ID + "' and VSR.Companyid = '" + Global_2.COM_ID + "' ";
-        Global_2.print_Sales ="select Repair_ReceiveId,BillNo,FormType,FormName,BillTypeId,BillType,C.CustomerId as CustomerId ,C.CustomerName as CustomerName,Repair_ReceiveDate,SlNo,ItemId,ItemCode,ItemName, HSNCode,Brand,Category,IGST,CGST,SGST,GrossWt,GWt,GR,GA,DWt,DR,DA,SWt,SR,SA,MkgPerGram,MkgC,CertC,NetTotal,DiscPer,Disc,TaxableValue,IGSTA,CGSTA,SGSTA,GTotal,VSR.CompanyId AS CompanyId,VSR.FinyearId AS FinyearId,CESS,CESSRs,VSR.Qty from VW_Repair_Receive_REPORTS VSR LEFT join customer C ON C.CustomerId=VSR.CustomerId WHERE BillNo='" + Global_2.BILL_NO + "' and VSR.FinYearId = '" + Global_2.FIN_ID + "' and VSR.Companyid = '" + Global_2.COM_ID + "' ";
-        Global_2.print_head="select ComName,Add1,Add2,Add3,District,Pincode,Email,PhOff,Mobile,PhRes,Website,GSTIN,DLNo,CSTNo,FSSAINo,TERMS_CONDITIONS,S.SName,S.SCode from company C left join State S ON S.StateId=C.StateId where CompanyId='" + Global_2.COM_ID + "'";
-        Global_2.print_Bank = "select BankName,Branch,AcNo,IFSC from bank where DefaultBnk='1'  and CompanyId='" + Global_2.COM_ID + "'";
-         
+        set_PrintSql();
+
         Jewellery_A4_HSN_Gold_Stone_Service_Receive_Challan Frm8 = new Jewellery_A4_HSN_Gold_Stone_Service_Receive_Challan();
         Frm8.Autoprint();
+    }
+
+    /**
+     * The queries of the receipt Global_2.BILL_NO in the series Global_2.Prn_FormTypeId, which
+     * print reads; each series numbers its receipts from 1.
+     */
+    public static void set_PrintSql() {
+        Global_2.print_Salesdetails = "select Repair_ReceiveId,BillNo,FormType,FormName,BillTypeId,BillType,C.CustomerId as CustomerId ,C.CustomerName as CustomerName,Repair_ReceiveDate,SlNo,VSR.ItemId AS ItemId,VSR.ItemCode AS ItemCode,VSR.ItemName AS ItemName,VSR.HSNCode AS HSNCode,UnitName,JC.Carat AS Carat,VSR.Brand AS Brand,VSR.Category AS Category,IGST,CGST,SGST,GrossWt,GWt,GR,GA,DWt,DR,DA,SWt,SR,SA,MkgPerGram,MkgC,CertC,NetTotal,DiscPer,Disc,TaxableValue,IGSTA,CGSTA,SGSTA,GTotal,VSR.CompanyId AS CompanyId,VSR.FinyearId AS FinyearId ,CESS,CESSRs,VSR.Qty from VW_Repair_Receive_REPORTS VSR LEFT join customer C ON C.CustomerId=VSR.CustomerId  inner join jwl_Item JI ON JI.ItemId=VSR.ItemId inner join jwl_Unit JU ON JU.UnitId=JI.Unit left join jwl_Carat JC ON JC.CaratId=JI.Carat WHERE BillNo='" + Global_2.BILL_NO + "' and VSR.FormType='" + Global_2.Prn_FormTypeId + "' and VSR.FinYearId = '" + Global_2.FIN_ID + "' and VSR.Companyid = '" + Global_2.COM_ID + "' ";
+        Global_2.print_Sales ="select Repair_ReceiveId,BillNo,FormType,FormName,BillTypeId,BillType,C.CustomerId as CustomerId ,C.CustomerName as CustomerName,Repair_ReceiveDate,SlNo,ItemId,ItemCode,ItemName, HSNCode,Brand,Category,IGST,CGST,SGST,GrossWt,GWt,GR,GA,DWt,DR,DA,SWt,SR,SA,MkgPerGram,MkgC,CertC,NetTotal,DiscPer,Disc,TaxableValue,IGSTA,CGSTA,SGSTA,GTotal,VSR.CompanyId AS CompanyId,VSR.FinyearId AS FinyearId,CESS,CESSRs,VSR.Qty from VW_Repair_Receive_REPORTS VSR LEFT join customer C ON C.CustomerId=VSR.CustomerId WHERE BillNo='" + Global_2.BILL_NO + "' and VSR.FormType='" + Global_2.Prn_FormTypeId + "' and VSR.FinYearId = '" + Global_2.FIN_ID + "' and VSR.Companyid = '" + Global_2.COM_ID + "' ";
+        Global_2.print_head="select ComName,Add1,Add2,Add3,District,Pincode,Email,PhOff,Mobile,PhRes,Website,GSTIN,DLNo,CSTNo,FSSAINo,TERMS_CONDITIONS,S.SName,S.SCode from company C left join State S ON S.StateId=C.StateId where CompanyId='" + Global_2.COM_ID + "'";
+        Global_2.print_Bank = "select BankName,Branch,AcNo,IFSC from bank where DefaultBnk='1'  and CompanyId='" + Global_2.COM_ID + "'";
     }
 
     
