@@ -11,6 +11,8 @@ import InfineLib.RoundedCornerBorder;
 import InfineLib.SearchDlgForm;
 import InfineLib.SearchDlgForm_Font;
 
+import Repair.Jewellery_A4_HSN_Gold_Stone_Service_Delivery_Challan;
+
 import java.awt.Color;
 import java.awt.Dimension;
 import java.awt.EventQueue;
@@ -181,8 +183,10 @@ public class Jwl_Repair_Delivery_Old extends javax.swing.JPanel {
         };        
         // Each registration ties one column to the action above. The action recalculates the
         // edited row through cell_Functions, which also refreshes the footer.
-        new TableCellListener(tbl_DeliveryRepair,action,GWt_Field);
+        new TableCellListener(tbl_DeliveryRepair,action,Add_GWt_Field);
         new TableCellListener(tbl_DeliveryRepair,action,GR_Field);
+        new TableCellListener(tbl_DeliveryRepair,action,Add_DWt_Field);
+        new TableCellListener(tbl_DeliveryRepair,action,DR_Field);
         new TableCellListener(tbl_DeliveryRepair,action,MakingPerGram_Field);
         new TableCellListener(tbl_DeliveryRepair,action,MkgC_Field);
         new TableCellListener(tbl_DeliveryRepair,action,CertC_Field);
@@ -253,6 +257,10 @@ public class Jwl_Repair_Delivery_Old extends javax.swing.JPanel {
        
         tbl_DeliveryRepair.getTableHeader().setBackground(light_blue);
         tbl_DeliveryRepair.getTableHeader().setBorder(BorderFactory.createEmptyBorder());
+        // Enter only ends the edit: tbl_DeliveryRepairKeyReleased moves on from the cell itself. The
+        // table's own Enter action would move the selection first, so the handler would read the
+        // next cell (on the last row, row 0 of the next column) and never search the item typed.
+        InfineLib_2.tbl_Enter_StopEditing(tbl_DeliveryRepair);
          
         tbl_ReceiveRepair_Reports.getTableHeader().setBackground(light_blue);
         tbl_ReceiveRepair_Reports.getTableHeader().setBorder(BorderFactory.createEmptyBorder());
@@ -644,11 +652,12 @@ public class Jwl_Repair_Delivery_Old extends javax.swing.JPanel {
             // Choosing another form type also empties the grid to a single all-null row.
             // fireTableStructureChanged makes JTable rebuild its columns from the model, since
             // autoCreateColumnsFromModel defaults to true. That drops the column settings made in
-            // tbl_ColumnWidth until it runs again.
+            // tbl_ColumnWidth, so it runs again.
             DefaultTableModel model = ((DefaultTableModel) tbl_DeliveryRepair.getModel());
             model.setRowCount(0);
             model.setRowCount(1);
             model.fireTableStructureChanged();
+            tbl_ColumnWidth();
 
         } catch (Exception ex) {
             JOptionPane.showMessageDialog(this, ex.getMessage());
@@ -732,7 +741,7 @@ public class Jwl_Repair_Delivery_Old extends javax.swing.JPanel {
 
                 // This query fixes MakingCharge and all six GST rates at '0', so a newly added
                 // item starts with no making charge and no tax until those cells change.
-                sql = "SELECT ItemId,ItemNo,ItemCode,ItemName,HSNCode,'0' as MakingCharge,Brand,Category,Unit,MinLevel,ISNULL(ItemImage,'') AS ItemImage,Carat,NoOfDiamonds,GWeight,DWeight,Color,Clarity,Shape,'0' as SIGST,'0' as PIGST,'0' as SCGST,'0' as PCGST,'0' as SSGST,'0' as PSGST,IB.Qty,IB.OpenDate,Barcode FROM jwl_Item I "
+                sql = "SELECT ItemId,ItemNo,ItemCode,ItemName,HSNCode,'0' as MakingCharge,Brand,Category,Unit,MinLevel,ISNULL(ItemImage,'') AS ItemImage,Carat,NoOfDiamonds,GWeight,DWeight,Color,Clarity,Shape,'0' as SIGST,'0' as PIGST,'0' as SCGST,'0' as PCGST,'0' as SSGST,'0' as PSGST,Quantity,OpeningDate,Barcode FROM jwl_Item I "
                         + "INNER JOIN   jwl_Unit U ON I.Unit = U.UnitID left join jwl_Brand B on b.BrandId=I.Brand LEFT JOIN  "
                         + "jwl_Category C ON C.CategoryId =I.Category  where   i.Itemid =?"
                         + "   and i.CompanyId=? ";
@@ -1686,9 +1695,12 @@ public class Jwl_Repair_Delivery_Old extends javax.swing.JPanel {
                             row.addElement(rs.getString("CGST"));
                             row.addElement(rs.getString("SGST"));
                             row.addElement(rs.getString("GWt"));
+                            // Ad. G Wt. and Ad. D Wt. start at 0, as on a double-click
+                            row.addElement("0");
                             row.addElement(rs.getString("GR"));
                             row.addElement(rs.getString("GA"));
                             row.addElement(rs.getString("DWt"));
+                            row.addElement("0");
                             row.addElement(rs.getString("DR"));
                             row.addElement(rs.getString("DA"));                  
                             row.addElement(rs.getString("MkgPerGram"));                       
@@ -2400,7 +2412,8 @@ public class Jwl_Repair_Delivery_Old extends javax.swing.JPanel {
            txt_BillNo.setEnabled(true);
             txt_BillNo.requestFocus();
             Global_2.btn_Settings(btnEdit, "Edit", Global_2.P_FormId, false);
-            Global_2.btn_Settings(btnSave, "Save", Global_2.P_FormId, false);
+            // Save stays on: in edit mode it is the Update button.
+            Global_2.btn_Settings(btnSave, "Save", Global_2.P_FormId, true);
             Global_2.btn_Settings(btnDelete, "Delete", Global_2.P_FormId, true);
             Global_2.btn_Settings(btnPrint, "Print", Global_2.P_FormId, true);
        
@@ -2453,10 +2466,27 @@ public class Jwl_Repair_Delivery_Old extends javax.swing.JPanel {
 }
     private void btnDeleteActionPerformed(ActionEvent evt) {
         try {
-            // Delete acts only in edit mode with a bill number present, and it records that number
-            // in Global_2.BILL_NO.
+            // Delete acts only in edit mode with a bill number present and once confirmed. It deletes
+            // that bill's lines in the selected form type, company and financial year (each series
+            // numbers from 1), which makes its receipt pending again, and resets.
             if (!btnEdit.isEnabled() && !txt_BillNo.getText().isEmpty()) {
-                Global_2.BILL_NO = txt_BillNo.getText().trim();
+                int Delete_response = JOptionPane.showConfirmDialog(null, "Do you want to Delete?", "Delete", JOptionPane.YES_NO_OPTION, JOptionPane.WARNING_MESSAGE);
+                if (Delete_response == JOptionPane.YES_OPTION) {
+                    Global_2.BILL_NO = txt_BillNo.getText().trim();
+                    ComboItem FormType = (ComboItem) cboFormType.getSelectedItem();
+                    PreparedStatement deleteStmt = con.connection.prepareStatement("DELETE FROM DeliveryRepair WHERE BillNo=? and FormType=? and CompanyId=? and FinYearID=?");
+                    deleteStmt.setString(1, Global_2.BILL_NO);
+                    deleteStmt.setString(2, FormType.getid());
+                    deleteStmt.setString(3, String.valueOf(Global_2.COM_ID));
+                    deleteStmt.setString(4, String.valueOf(Global_2.FIN_ID));
+                    // A count of zero means the number matches no bill here.
+                    if (deleteStmt.executeUpdate() > 0) {
+                        JOptionPane.showMessageDialog(null, "Deleted Successfully", "Delete", JOptionPane.INFORMATION_MESSAGE);
+                        btnResetActionPerformed(null);
+                    } else {
+                        JOptionPane.showMessageDialog(null, "Sorry Can't delete, its being used by another section....!", "Not Deleted", JOptionPane.ERROR_MESSAGE);
+                    }
+                }
             } else {
                 JOptionPane.showMessageDialog(null, "Please Select Bill No", "Bill No", JOptionPane.INFORMATION_MESSAGE);
             }
@@ -2468,11 +2498,14 @@ public class Jwl_Repair_Delivery_Old extends javax.swing.JPanel {
     private void btnPrintActionPerformed(ActionEvent evt) {
         try {
             // Print needs edit mode, an enabled Print button and a bill number. It then publishes
-            // the bill number and form type in Global_2.
+            // the bill number and form type in Global_2 and prints that bill through the delivery
+            // challan, whose queries read them.
             if (!txt_BillNo.getText().trim().isEmpty() && txt_BillNo.getText().trim() != null && !btnEdit.isEnabled() && btnPrint.isEnabled()) {
                 Global_2.BILL_NO = txt_BillNo.getText();
                 ComboItem FormType = (ComboItem) cboFormType.getSelectedItem();
                 Global_2.Prn_FormTypeId = FormType.getid();
+                Jewellery_A4_HSN_Gold_Stone_Service_Delivery_Challan.set_PrintSql();
+                new Jewellery_A4_HSN_Gold_Stone_Service_Delivery_Challan().Autoprint();
             }
         } catch (Exception e) {
             JOptionPane.showMessageDialog(this, e.getMessage());
@@ -2487,7 +2520,7 @@ public class Jwl_Repair_Delivery_Old extends javax.swing.JPanel {
             if (tab_DeliveryRepair.getTitleAt(tab_DeliveryRepair.getSelectedIndex()).equals("   Reports   ")) {
                     Excel_Export exp = new Excel_Export();
                     File file = new File("DeliveryRepair_Reports.xls");
-                    exp.exportTable(tbl_DeliveryRepair, file);
+                    exp.exportTable(tbl_DeliveryRepair_Reports, file);
                     System.out.println("file " + file);
                     Excel_Opener opn = new Excel_Opener();
                     opn.openTable(file); 

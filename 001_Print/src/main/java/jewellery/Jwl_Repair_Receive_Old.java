@@ -20,6 +20,8 @@ import InfineLib.RoundedCornerBorder;
 import InfineLib.SearchDlgForm;
 import InfineLib.SearchDlgForm_Font;
 
+import Repair.Jewellery_A4_HSN_Gold_Stone_Service_Receive_Challan;
+
 import java.awt.Color;
 import java.awt.Dimension;
 import java.awt.Font;
@@ -210,10 +212,13 @@ public class Jwl_Repair_Receive_Old extends JPanel {
 
         // Add a Cell Listener of Column
         new TableCellListener(tbl_ReceiveRepair, action,GWt_Field);
-        // Listeners cover gold weight, gold rate, making per gram, making charge, certificate
-        // charge, discount amount and discount percent. An edit to the making charge also reruns
-        // cell_Functions, which rewrites that cell as gold weight times making per gram.
+        // Listeners cover gold weight, gold rate, diamond weight, diamond rate, making per gram,
+        // making charge, certificate charge, discount amount and discount percent. An edit to the
+        // making charge also reruns cell_Functions, which rewrites that cell as gold weight times
+        // making per gram.
         new TableCellListener(tbl_ReceiveRepair, action,GR_Field);
+        new TableCellListener(tbl_ReceiveRepair, action,DWt_Field);
+        new TableCellListener(tbl_ReceiveRepair, action,DR_Field);
         new TableCellListener(tbl_ReceiveRepair, action,MakingPerGram_Field);
         new TableCellListener(tbl_ReceiveRepair, action,MkgC_Field);
         new TableCellListener(tbl_ReceiveRepair, action,CertC_Field);
@@ -275,6 +280,10 @@ public class Jwl_Repair_Receive_Old extends JPanel {
         // Table Style
         tbl_ReceiveRepair.getTableHeader().setBackground(light_blue);
         tbl_ReceiveRepair.getTableHeader().setBorder(BorderFactory.createEmptyBorder());
+        // Enter only ends the edit: tbl_ReceiveRepairKeyReleased moves on from the cell itself. The
+        // table's own Enter action would move the selection first, so the handler would read the
+        // next cell (on the last row, row 0 of the next column) and never search the item typed.
+        InfineLib_2.tbl_Enter_StopEditing(tbl_ReceiveRepair);
         
         // Scrollpane Style
         jScrollPane2.getViewport().setBackground(light_blue);
@@ -553,6 +562,7 @@ public class Jwl_Repair_Receive_Old extends JPanel {
             
             
             txt_CustomerId.setText(null);
+            txt_BillTo.setText(null);
             txt_ReceiveRepairId.setText(null);
             txt_BillNo.setText("");
             // Clearing lbl_BillNo matters: btnSaveActionPerformed only runs an update while that
@@ -685,11 +695,13 @@ public class Jwl_Repair_Receive_Old extends JPanel {
               
                 // setRowCount(0) removes every line and setRowCount(1) adds one row whose cells
                 // are all null. The structure-changed event then makes the JTable recreate its
-                // columns from the model, discarding column widths and renderers set earlier.
+                // columns from the model, discarding column widths and renderers set earlier, so
+                // tbl_ColumnWidth applies them again.
                 DefaultTableModel model = (DefaultTableModel) tbl_ReceiveRepair.getModel();
                 model.setRowCount(0);
                 model.setRowCount(1);
                 model.fireTableStructureChanged();
+                tbl_ColumnWidth();
         } catch (Exception ex) {
             JOptionPane.showMessageDialog(this,ex.getMessage());
         }
@@ -793,7 +805,7 @@ public class Jwl_Repair_Receive_Old extends JPanel {
             // Item Selection
                 sql="SELECT ItemId,ItemNo,ItemCode,ItemName,HSNCode,'0' as MakingCharge,Brand,Category,"
         + "Unit,MinLevel,ISNULL(ItemImage,'') AS ItemImage,Carat,NoOfDiamonds,GWeight,DWeight,Color,"
-        + "Clarity,Shape,'0' as SIGST,'0' as PIGST,'0' as SCGST,'0' as PCGST,'0' as SSGST,'0' as PSGST,IB.Qty,IB.OpenDate,Barcode "
+        + "Clarity,Shape,'0' as SIGST,'0' as PIGST,'0' as SCGST,'0' as PCGST,'0' as SSGST,'0' as PSGST,Quantity,OpeningDate,Barcode "
         + "FROM jwl_Item I "
         + "INNER JOIN   jwl_Unit U ON I.Unit = U.UnitID "
         + "left join jwl_Brand B on b.BrandId=I.Brand "
@@ -2354,9 +2366,10 @@ public class Jwl_Repair_Receive_Old extends JPanel {
     }//GEN-LAST:event_btnSaveActionPerformed
 
     /**
-     * Switches to edit mode: the bill number field is enabled for searching, and the button flags
-     * are reversed from btn_Reset. search_BillNo and btnSaveActionPerformed test this mode through
-     * btnEdit. The save button shows the update icon until the next reset.
+     * Switches to edit mode: the bill number field is enabled for searching, Edit goes off and
+     * Delete and Print on, and Save stays on as the Update button. search_BillNo and
+     * btnSaveActionPerformed test this mode through btnEdit. The save button shows the update icon
+     * until the next reset.
      */
     private void btnEditActionPerformed(ActionEvent evt) {//GEN-FIRST:event_btnEditActionPerformed
         try {
@@ -2365,7 +2378,7 @@ public class Jwl_Repair_Receive_Old extends JPanel {
             txt_BillNo.requestFocus();
             
             Global_2.btn_Settings(btnEdit, "Edit", Global_2.P_FormId, false);
-            Global_2.btn_Settings(btnSave,"Save", Global_2.P_FormId,false);
+            Global_2.btn_Settings(btnSave,"Save", Global_2.P_FormId,true);
             Global_2.btn_Settings(btnDelete, "Delete", Global_2.P_FormId, true);
             Global_2.btn_Settings(btnPrint,"Print", Global_2.P_FormId, true); 
             btnSave.setIcon(new javax.swing.ImageIcon(getClass().getResource("/Images/update30x30.png")));
@@ -2420,13 +2433,31 @@ public class Jwl_Repair_Receive_Old extends JPanel {
     }//GEN-LAST:event_btnResetActionPerformed
 
     /**
-     * In edit mode with a bill number, stores it in Global_2.BILL_NO; otherwise asks the user to
-     * pick a bill first.
+     * In edit mode with a bill number, and once confirmed, deletes that bill's lines in the
+     * selected form type, company and financial year, then resets; otherwise asks the user to pick
+     * a bill first. The form type is part of the key because each series numbers from 1.
      */
     private void btnDeleteActionPerformed(ActionEvent evt) {//GEN-FIRST:event_btnDeleteActionPerformed
         try {
             if(!btnEdit.isEnabled() && !txt_BillNo.getText().isEmpty()){
-               Global_2.BILL_NO=txt_BillNo.getText().trim();
+                int Delete_response=JOptionPane.showConfirmDialog(null, "Do you want to Delete?", "Delete",JOptionPane.YES_NO_OPTION,JOptionPane.WARNING_MESSAGE);
+                if(Delete_response==JOptionPane.YES_OPTION)
+                {
+                    Global_2.BILL_NO=txt_BillNo.getText().trim();
+                    ComboItem FormType=(ComboItem)cboFormType.getSelectedItem();
+                    PreparedStatement deletePst = con.connection.prepareStatement("DELETE FROM ReceiveRepair WHERE BillNo=? and FormType=? and CompanyId=? and FinYearID=?");
+                    deletePst.setString(1, Global_2.BILL_NO);
+                    deletePst.setString(2, FormType.getid());
+                    deletePst.setInt(3, Global_2.COM_ID);
+                    deletePst.setInt(4, Global_2.FIN_ID);
+                    // No line deleted means the number matches no bill here
+                    if(deletePst.executeUpdate()>0){
+                        JOptionPane.showMessageDialog(null,"Deleted Successfully","Delete",JOptionPane.INFORMATION_MESSAGE);
+                        btnResetActionPerformed(null);
+                    }else{
+                        JOptionPane.showMessageDialog(null,"Sorry Can't delete, its being used by another section....!","Not Deleted",JOptionPane.ERROR_MESSAGE);
+                    }
+                }
             }else{
                 JOptionPane.showMessageDialog(null,"Please Select Bill No","Bill No",JOptionPane.INFORMATION_MESSAGE);
             }
@@ -2436,8 +2467,9 @@ public class Jwl_Repair_Receive_Old extends JPanel {
     }//GEN-LAST:event_btnDeleteActionPerformed
 
     /**
-     * Stores the bill number and form type id in Global_2 when a bill number is present, edit mode
-     * is on and Print is enabled; otherwise nothing is stored.
+     * Prints the loaded receipt through the receive challan when a bill number is present, edit
+     * mode is on and Print is enabled: the bill number and form type id go to Global_2, which the
+     * challan's queries read. Otherwise nothing happens.
      */
     private void btnPrintActionPerformed(ActionEvent evt) {//GEN-FIRST:event_btnPrintActionPerformed
         try {
@@ -2445,6 +2477,8 @@ public class Jwl_Repair_Receive_Old extends JPanel {
                 Global_2.BILL_NO=txt_BillNo.getText();
                 ComboItem FormType=(ComboItem)cboFormType.getSelectedItem();
                 Global_2.Prn_FormTypeId=FormType.getid();
+                Jewellery_A4_HSN_Gold_Stone_Service_Receive_Challan.set_PrintSql();
+                new Jewellery_A4_HSN_Gold_Stone_Service_Receive_Challan().Autoprint();
             }
         } catch (Exception e) {
             JOptionPane.showMessageDialog(this,e.getMessage());
