@@ -4,14 +4,9 @@ import java.awt.Component;
 import java.awt.Font;
 import java.awt.FontMetrics;
 import java.awt.Graphics;
-import java.awt.event.ActionEvent;
-import java.awt.event.KeyEvent;
 import java.io.FileOutputStream;
-import javax.swing.AbstractAction;
 import javax.swing.JComboBox;
-import javax.swing.JComponent;
 import javax.swing.JTable;
-import javax.swing.KeyStroke;
 import javax.swing.SwingConstants;
 import javax.swing.table.DefaultTableCellRenderer;
 import javax.swing.table.TableCellRenderer;
@@ -58,22 +53,6 @@ public class InfineLib_2 {
         DefaultTableCellRenderer right = new DefaultTableCellRenderer();
         right.setHorizontalAlignment(SwingConstants.RIGHT);
         table.getColumnModel().getColumn(column).setCellRenderer(right);
-    }
-
-    /**
-     * Enter ends the cell's edit and leaves the selection where it is, for a grid whose own key
-     * handler moves on from the cell when Enter is released.
-     */
-    public static void tbl_Enter_StopEditing(JTable table) {
-        table.getInputMap(JComponent.WHEN_ANCESTOR_OF_FOCUSED_COMPONENT).put(KeyStroke.getKeyStroke(KeyEvent.VK_ENTER, 0), "stopEditing");
-        table.getActionMap().put("stopEditing", new AbstractAction() {
-            @Override
-            public void actionPerformed(ActionEvent e) {
-                if (table.isEditing()) {
-                    table.getCellEditor().stopCellEditing();
-                }
-            }
-        });
     }
 
     /**

@@ -436,7 +436,7 @@ public class GST_A4_Jewellery_Deb_Cred_List implements Printable {
         // The page is drawn out to x = 566 and y = 760 from the paper's corner: the whole paper is
         // the printable area, less 2 points at the bottom, or the printer's margins cut off the
         // To Be Paid column and the sums.
-        PageFormat pageFormat = new PageFormat();
+        PageFormat pageFormat = job.defaultPage();
         Paper pPaper = pageFormat.getPaper();
         pPaper.setImageableArea(0, 0, pPaper.getWidth(), pPaper.getHeight() - 2);
         pageFormat.setPaper(pPaper);

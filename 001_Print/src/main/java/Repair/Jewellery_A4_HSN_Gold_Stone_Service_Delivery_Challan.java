@@ -872,7 +872,7 @@ public class Jewellery_A4_HSN_Gold_Stone_Service_Delivery_Challan implements Pri
         // The page is drawn out to x = 566 and y = 762 from the paper's corner: the whole paper is
         // the printable area, less 2 points at the bottom, or the printer's margins cut off the
         // Value column, the total and the amount in words.
-        PageFormat pageFormat = new PageFormat();
+        PageFormat pageFormat = job.defaultPage();
         Paper pPaper = pageFormat.getPaper();
         pPaper.setImageableArea(0, 0, pPaper.getWidth(), pPaper.getHeight() - 2);
         pageFormat.setPaper(pPaper);

@@ -257,10 +257,6 @@ public class Jwl_Repair_Delivery_Old extends javax.swing.JPanel {
        
         tbl_DeliveryRepair.getTableHeader().setBackground(light_blue);
         tbl_DeliveryRepair.getTableHeader().setBorder(BorderFactory.createEmptyBorder());
-        // Enter only ends the edit: tbl_DeliveryRepairKeyReleased moves on from the cell itself. The
-        // table's own Enter action would move the selection first, so the handler would read the
-        // next cell (on the last row, row 0 of the next column) and never search the item typed.
-        InfineLib_2.tbl_Enter_StopEditing(tbl_DeliveryRepair);
          
         tbl_ReceiveRepair_Reports.getTableHeader().setBackground(light_blue);
         tbl_ReceiveRepair_Reports.getTableHeader().setBorder(BorderFactory.createEmptyBorder());

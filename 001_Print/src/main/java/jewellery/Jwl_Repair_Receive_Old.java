@@ -280,10 +280,6 @@ public class Jwl_Repair_Receive_Old extends JPanel {
         // Table Style
         tbl_ReceiveRepair.getTableHeader().setBackground(light_blue);
         tbl_ReceiveRepair.getTableHeader().setBorder(BorderFactory.createEmptyBorder());
-        // Enter only ends the edit: tbl_ReceiveRepairKeyReleased moves on from the cell itself. The
-        // table's own Enter action would move the selection first, so the handler would read the
-        // next cell (on the last row, row 0 of the next column) and never search the item typed.
-        InfineLib_2.tbl_Enter_StopEditing(tbl_ReceiveRepair);
         
         // Scrollpane Style
         jScrollPane2.getViewport().setBackground(light_blue);
