@@ -13,6 +13,7 @@ import javax.swing.JMenu;
 import javax.swing.JMenuBar;
 import javax.swing.JMenuItem;
 import javax.swing.JOptionPane;
+import javax.swing.JScrollPane;
 
 /**
  * The main window: a desktop whose menus open each screen in a window of its own, and the
@@ -51,6 +52,7 @@ public class MDIFormTP_Jewellery extends JFrame {
         setJMenuBar(bar);
         setContentPane(desktop);
         setSize(1300, 800);
+        setExtendedState(MAXIMIZED_BOTH);
         setDefaultCloseOperation(EXIT_ON_CLOSE);
         setRates();
     }
@@ -59,7 +61,7 @@ public class MDIFormTP_Jewellery extends JFrame {
         JMenuItem item = new JMenuItem(title);
         item.addActionListener(e -> {
             JInternalFrame frame = new JInternalFrame(title, true, true, true, true);
-            frame.add(screen.get());
+            frame.add(new JScrollPane(screen.get()));
             frame.pack();
             frame.setSize(Math.min(frame.getWidth(), desktop.getWidth()), Math.min(frame.getHeight(), desktop.getHeight()));
             desktop.add(frame);

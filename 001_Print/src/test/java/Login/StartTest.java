@@ -44,7 +44,7 @@ public class StartTest {
                 JInternalFrame front = main.getContentPane() instanceof javax.swing.JDesktopPane
                         ? ((javax.swing.JDesktopPane) main.getContentPane()).getAllFrames()[0] : null;
                 assertEquals(item.getText(), front.getTitle());
-                opened.add(front.getContentPane().getComponent(0).getClass().getName());
+                opened.add(((javax.swing.JScrollPane) front.getContentPane().getComponent(0)).getViewport().getView().getClass().getName());
             }
         }
         assertEquals(List.of("ItemMaster.jwl_Carat", "ItemMaster.jwl_Shape", "ItemMaster.jwl_Item_Type",
