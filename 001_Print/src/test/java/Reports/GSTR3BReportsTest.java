@@ -69,4 +69,35 @@ public class GSTR3BReportsTest {
         });
         assertEquals(Arrays.asList(expected.get(0), expected.get(2), expected.get(4), expected.get(6)), grid(table));
     }
+
+    static String purchase(String bill, String date, int customer) {
+        return "insert into Purchase (BillNo, FormType, BillTypeId, CustomerId, PurchaseDate, SlNo, ItemId, Qty, IGST, CGST, SGST,"
+                + " GWt, GR, DWt, DR, MkgPerGram, MkgC, MC_Per, CertC, DiscPer, Disc, PrevBalance, UserId, CompanyId, FinYearId)"
+                + " values ('" + bill + "',3,1," + customer + ",'" + date + "',1,1,1,3,1.5,1.5,1,1000,0,0,0,0,0,0,0,0,0,1,1,1)";
+    }
+
+    /** R4: purchases of the range are summed under intra-state, inter-state, UT and import. */
+    @Test
+    public void purchasesOfTheRangeAreSummedPerGroup() throws Exception {
+        TestDb.fresh();
+        Dialogs.start();
+        TestDb.exec("insert into jwl_Item (ItemCode, ItemName, Unit) values ('G1', 'Old Gold', 1)",
+                "insert into customer (CustomerName, State, CustomerType, CompanyId, Finyearid) values"
+                        + " ('Home', 32, 2, 1, 1), ('Chennai', 33, 2, 1, 1), ('Puducherry', 34, 4, 1, 1), ('Dubai', 96, 1, 1, 1)",
+                purchase("1", "2021-04-01", 1), purchase("2", "2021-04-02", 1), purchase("3", "2021-04-03", 2),
+                purchase("4", "2021-04-04", 3), purchase("5", "2021-04-05", 4), purchase("6", "2021-04-06", 2));
+        Jwl_GSTR_3B_Reports screen = edt(Jwl_GSTR_3B_Reports::new);
+        pick(get(screen, "dtp_GSTR_3B_Pur_From"), "01-04-2021");
+        pick(get(screen, "dtp_GSTR_3B_Pur_To"), "05-04-2021");
+        assertEquals(Arrays.asList(
+                Arrays.asList("Slno", "Invoice Type", "Taxable Value", "IGST", "CGST", "SGST", "Cess Amount"),
+                Arrays.asList("1", "Regular", "2000.00", "0.0", "30.0", "30.0", "0"),
+                Arrays.asList("INTER-", "-", "-", "-", "-", "-", "-"),
+                Arrays.asList("1", "Regular", "1000.00", "30.0", "0.0", "0.0", "0"),
+                Arrays.asList("UT-", "-", "-", "-", "-", "-", "-"),
+                Arrays.asList("1", "UnRegistered", "1000.00", "30.0", "0.0", "0.0", "0"),
+                Arrays.asList("IMPORT-", "-", "-", "-", "-", "-", "-"),
+                Arrays.asList("1", "Consumer", "1000.00", "30.0", "0.0", "0.0", "0")), grid(get(screen, "tbl_GSTR_3B_Pur_INTRA")));
+        assertEquals(List.of(), Dialogs.messages);
+    }
 }
