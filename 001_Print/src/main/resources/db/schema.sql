@@ -46,8 +46,7 @@ CREATE TABLE jwl_Item (ItemId INT IDENTITY PRIMARY KEY, ItemNo VARCHAR, ItemCode
 CREATE TABLE jwl_Item_Batch (BatchId INT PRIMARY KEY, ItemId INT, Qty FLOAT, OpenDate VARCHAR(10));
 
 -- Advance receipts against bills (V_No '' when none)
-CREATE TABLE v_receipt (V_No VARCHAR DEFAULT '' NOT NULL, BillNo VARCHAR, V_Amt FLOAT DEFAULT 0, CompanyId INT,
-  FinyearId INT);
+CREATE TABLE v_receipt (V_No VARCHAR DEFAULT '' NOT NULL, BillNo VARCHAR, V_Amt FLOAT DEFAULT 0, CompanyId INT, FinyearId INT);
 
 -- Sales bill lines as the sales screen (not in this code) leaves them, with the amounts computed;
 -- read by the sales GSTR-3B and the sales prints. SalesDate is dd-MM-yyyy.
@@ -80,10 +79,8 @@ CREATE TABLE tbl_Width (tblId INT PRIMARY KEY, tbl_Name VARCHAR, tbl_0 INT DEFAU
 INSERT INTO company VALUES (1, 'Sample Company', 'Main Road', 'Market Junction', 'Thrissur', 'Thrissur', '680001',
   'info@samplecompany.in', '0487-2420000', '9400000000', '0487-2420001', 'www.samplecompany.in', '32AAAAA0000A1Z5',
   'DL-1', 'CST-1', 'FSSAI-1', 'Goods once sold will not be taken back. Subject to Thrissur jurisdiction.', 32);
-INSERT INTO bank (BankName, Branch, AcNo, IFSC, DefaultBnk, CompanyId) VALUES ('State Bank of India', 'Thrissur',
-  '12345678901', 'SBIN0000001', '1', 1);
-INSERT INTO State VALUES (32, 'Kerala', '32', 'STATE'), (33, 'Tamil Nadu', '33', 'STATE'), (29, 'Karnataka', '29',
-  'STATE'),
+INSERT INTO bank (BankName, Branch, AcNo, IFSC, DefaultBnk, CompanyId) VALUES ('State Bank of India', 'Thrissur', '12345678901', 'SBIN0000001', '1', 1);
+INSERT INTO State VALUES (32, 'Kerala', '32', 'STATE'), (33, 'Tamil Nadu', '33', 'STATE'), (29, 'Karnataka', '29', 'STATE'),
   (34, 'Puducherry', '34', 'UT'), (4, 'Chandigarh', '04', 'UT'), (96, 'Other Country', '96', 'OTHER');
 INSERT INTO privilege VALUES ('Thank You, Visit Again');
 INSERT INTO FormType VALUES (1, 'Own', NULL, 1), (2, 'Others', NULL, 1), (3, 'Purchase', NULL, 1);
@@ -91,10 +88,7 @@ INSERT INTO BillType VALUES (1, 'Cash'), (2, 'Credit'), (3, 'Card'), (4, 'Pytm')
 INSERT INTO jwl_Unit VALUES (1, 'GM'), (2, 'PCS'), (3, 'CT');
 INSERT INTO jwl_Rate (RateCode, GoldRate, DiamondRate, SilverRate, StoneRate, RateDate, UserId, CompanyId, FinYearId)
   VALUES (1, 6500, 50000, 80, 0, '01-04-2026', 1, 1, 1);
-INSERT INTO tbl_Width VALUES (7, 'Purchase minimum', 40, 0, 40, 40, 150, 0, 0, 0, 0, 60, 60, 60, 60, 60, 60, 60, 60,
-  60, 60, 60, 60, 60, 60, 60, 60, 60, 60, 60, 60, 60, 60, 60, 60), (8, 'Purchase maximum', 40, 0, 120, 60, 400, 0, 0,
-  0, 0, 150, 150, 150, 150, 150, 150, 150, 150, 150, 150, 150, 150, 150, 150, 150, 150, 150, 150, 150, 150, 150, 150,
-  150, 150);
+INSERT INTO tbl_Width VALUES (7, 'Purchase minimum', 40, 0, 40, 40, 150, 0, 0, 0, 0, 60, 60, 60, 60, 60, 60, 60, 60, 60, 60, 60, 60, 60, 60, 60, 60, 60, 60, 60, 60, 60, 60, 60, 60), (8, 'Purchase maximum', 40, 0, 120, 60, 400, 0, 0, 0, 0, 150, 150, 150, 150, 150, 150, 150, 150, 150, 150, 150, 150, 150, 150, 150, 150, 150, 150, 150, 150, 150, 150, 150, 150);
 
 -- Masters: daily rate procedure
 -- Pro_Rate_InsertUpdate(RateId, RateCode, GoldRate, DiamondRate, SilverRate, StoneRate, RateDate,
@@ -104,11 +98,8 @@ CREATE ALIAS Pro_Rate_InsertUpdate AS $$
 void rate(java.sql.Connection c, int rateId, int rateCode, String gold, String diamond, String silver, String stone,
         String rateDate, int userId, int companyId, int finYearId, String mode) throws java.sql.SQLException {
     try (java.sql.PreparedStatement ps = c.prepareStatement(rateId == 0
-  ? "INSERT INTO jwl_Rate (RateCode,GoldRate,DiamondRate,SilverRate,StoneRate,RateDate,UserId,CompanyId,FinYearId)
-  VALUES (?,?,?,?,?,?,?,?,?)"
-  : "UPDATE jwl_Rate SET
-  RateCode=?,GoldRate=?,DiamondRate=?,SilverRate=?,StoneRate=?,RateDate=?,UserId=?,CompanyId=?,FinYearId=? WHERE
-  RateId=?")) {
+            ? "INSERT INTO jwl_Rate (RateCode,GoldRate,DiamondRate,SilverRate,StoneRate,RateDate,UserId,CompanyId,FinYearId) VALUES (?,?,?,?,?,?,?,?,?)"
+            : "UPDATE jwl_Rate SET RateCode=?,GoldRate=?,DiamondRate=?,SilverRate=?,StoneRate=?,RateDate=?,UserId=?,CompanyId=?,FinYearId=? WHERE RateId=?")) {
         ps.setInt(1, rateCode);
         ps.setString(2, gold);
         ps.setString(3, diamond);
@@ -244,17 +235,14 @@ void f(java.sql.Connection c, String billNo, int formType, int billTypeId, int c
         String mkgPerGram, String mkgC, String certC, String discPer, String disc, int userId, int companyId,
         int finYearId, String mode) throws java.sql.SQLException {
     if (mode.equals("Update")) {
-  try (java.sql.PreparedStatement d = c.prepareStatement("DELETE FROM ReceiveRepair WHERE BillNo=? AND FormType=? AND
-  SlNo>=? AND CompanyId=? AND FinYearId=?")) {
-  d.setString(1, billNo); d.setInt(2, formType); d.setInt(3, slNo); d.setInt(4, companyId); d.setInt(5, finYearId);
+        try (java.sql.PreparedStatement d = c.prepareStatement("DELETE FROM ReceiveRepair WHERE BillNo=? AND FormType=? AND SlNo>=? AND CompanyId=? AND FinYearId=?")) {
+            d.setString(1, billNo); d.setInt(2, formType); d.setInt(3, slNo); d.setInt(4, companyId); d.setInt(5, finYearId);
             d.executeUpdate();
         }
     }
     Object[] v = {billNo, formType, billTypeId, customerId, receiveDate, slNo, itemId, igst, cgst, sgst, gWt, gr, dWt,
         dr, mkgPerGram, mkgC, certC, discPer, disc, userId, companyId, finYearId};
-  try (java.sql.PreparedStatement i = c.prepareStatement("INSERT INTO ReceiveRepair (BillNo, FormType, BillTypeId,
-  CustomerId, ReceiveDate, SlNo, ItemId, IGST, CGST, SGST, GWt, GR, DWt, DR, MkgPerGram, MkgC, CertC, DiscPer, Disc,
-  UserId, CompanyId, FinYearId) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)")) {
+    try (java.sql.PreparedStatement i = c.prepareStatement("INSERT INTO ReceiveRepair (BillNo, FormType, BillTypeId, CustomerId, ReceiveDate, SlNo, ItemId, IGST, CGST, SGST, GWt, GR, DWt, DR, MkgPerGram, MkgC, CertC, DiscPer, Disc, UserId, CompanyId, FinYearId) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)")) {
         for (int k = 0; k < v.length; k++) {
             i.setObject(k + 1, v[k]);
         }
@@ -269,19 +257,14 @@ void f(java.sql.Connection c, String billNo, int formType, int billTypeId, int c
         String addDWt, String dr, String mkgPerGram, String mkgC, String certC, String discPer, String disc, int userId,
         int companyId, int finYearId, String receiveNo, String mode) throws java.sql.SQLException {
     if (mode.equals("Update")) {
-  try (java.sql.PreparedStatement d = c.prepareStatement("DELETE FROM DeliveryRepair WHERE BillNo=? AND FormType=? AND
-  SlNo>=? AND CompanyId=? AND FinYearId=?")) {
-  d.setString(1, billNo); d.setInt(2, formType); d.setInt(3, slNo); d.setInt(4, companyId); d.setInt(5, finYearId);
+        try (java.sql.PreparedStatement d = c.prepareStatement("DELETE FROM DeliveryRepair WHERE BillNo=? AND FormType=? AND SlNo>=? AND CompanyId=? AND FinYearId=?")) {
+            d.setString(1, billNo); d.setInt(2, formType); d.setInt(3, slNo); d.setInt(4, companyId); d.setInt(5, finYearId);
             d.executeUpdate();
         }
     }
-  Object[] v = {billNo, formType, billTypeId, customerId, deliveryDate, slNo, itemId, igst, cgst, sgst, gWt, addGWt,
-  gr,
+    Object[] v = {billNo, formType, billTypeId, customerId, deliveryDate, slNo, itemId, igst, cgst, sgst, gWt, addGWt, gr,
         dWt, addDWt, dr, mkgPerGram, mkgC, certC, discPer, disc, userId, companyId, finYearId, receiveNo};
-  try (java.sql.PreparedStatement i = c.prepareStatement("INSERT INTO DeliveryRepair (BillNo, FormType, BillTypeId,
-  CustomerId, DeliveryDate, SlNo, ItemId, IGST, CGST, SGST, GWt, AddGWt, GR, DWt, AddDWt, DR, MkgPerGram, MkgC, CertC,
-  DiscPer, Disc, UserId, CompanyId, FinYearId, ReceiveNo) VALUES
-  (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)")) {
+    try (java.sql.PreparedStatement i = c.prepareStatement("INSERT INTO DeliveryRepair (BillNo, FormType, BillTypeId, CustomerId, DeliveryDate, SlNo, ItemId, IGST, CGST, SGST, GWt, AddGWt, GR, DWt, AddDWt, DR, MkgPerGram, MkgC, CertC, DiscPer, Disc, UserId, CompanyId, FinYearId, ReceiveNo) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)")) {
         for (int k = 0; k < v.length; k++) {
             i.setObject(k + 1, v[k]);
         }
@@ -313,7 +296,7 @@ FROM (SELECT L.*, L.NetTotal - L.Disc AS TaxableValue, (L.NetTotal - L.Disc) * L
               (T.DWt + T.AddDWt) * T.DR AS DA,
               (T.GWt + T.AddGWt) * T.GR + (T.DWt + T.AddDWt) * T.DR + T.MkgC + T.CertC AS NetTotal,
               CASE WHEN T.CustomerId > 0 AND ISNULL(C.State, 0) <> Co.StateId THEN 1 ELSE 0 END AS Inter
-  FROM (SELECT 'R' AS Kind, ReceiveRepairId AS LineId, BillNo, '' AS ReceiveNo, FormType, BillTypeId, CustomerId,
+            FROM (SELECT 'R' AS Kind, ReceiveRepairId AS LineId, BillNo, '' AS ReceiveNo, FormType, BillTypeId, CustomerId,
                     ReceiveDate AS BillDate, SlNo, ItemId, IGST, CGST, SGST, GWt, 0 AS AddGWt, GR, DWt, 0 AS AddDWt, DR,
                     MkgPerGram, MkgC, CertC, DiscPer, Disc, UserId, CompanyId, FinYearId FROM ReceiveRepair
                   UNION ALL
@@ -330,8 +313,7 @@ SELECT LineId AS ReceiveRepairId, BillDate AS ReceiveDate, V.* FROM VW_Repair_Li
 
 -- Repair_DeliveryDate: the date as the delivery challan prints it
 CREATE VIEW VW_DeliveryRepair_REPORTS AS
-SELECT LineId AS DeliveryRepairId, BillDate AS DeliveryDate, FORMATDATETIME(BillDate, 'dd-MM-yyyy') AS
-  Repair_DeliveryDate,
+SELECT LineId AS DeliveryRepairId, BillDate AS DeliveryDate, FORMATDATETIME(BillDate, 'dd-MM-yyyy') AS Repair_DeliveryDate,
   V.* FROM VW_Repair_Lines V WHERE Kind = 'D';
 
 -- The receipt lines under the name the receive challan reads, with its dd-MM-yyyy date and the
