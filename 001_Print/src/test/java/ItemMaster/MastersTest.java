@@ -2,22 +2,25 @@ package ItemMaster;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static testsupport.Screens.click;
+import static testsupport.Screens.edt;
+import static testsupport.Screens.get;
+import static testsupport.Screens.grid;
+import static testsupport.Screens.key;
+import static testsupport.Screens.run;
+import static testsupport.Screens.setText;
+import static testsupport.Screens.sheet;
+import static testsupport.Screens.text;
 
 import Global.Global_2;
 import Login.MDIFormTP_Jewellery;
-import java.awt.EventQueue;
 import java.awt.event.KeyEvent;
 import java.awt.event.MouseEvent;
 import java.io.File;
-import java.lang.reflect.Field;
 import java.text.SimpleDateFormat;
 import java.util.List;
-import java.util.concurrent.Callable;
 import javax.swing.AbstractButton;
 import javax.swing.JTable;
-import javax.swing.text.JTextComponent;
-import org.apache.poi.hssf.usermodel.HSSFWorkbook;
-import org.apache.poi.ss.usermodel.Sheet;
 import org.jdesktop.swingx.JXDatePicker;
 import org.junit.Before;
 import org.junit.Test;
@@ -33,65 +36,16 @@ public class MastersTest {
         Dialogs.start();
     }
 
-    /** A private field of a screen. */
-    @SuppressWarnings("unchecked")
-    public static <T> T get(Object screen, String name) throws Exception {
-        Field f = screen.getClass().getDeclaredField(name);
-        f.setAccessible(true);
-        return (T) f.get(screen);
-    }
-
-    /** Runs the step on the event thread; the dialogs it opens are answered before it returns. */
-    public static <T> T on(Callable<T> step) throws Exception {
-        Object[] result = new Object[1];
-        Exception[] failure = new Exception[1];
-        EventQueue.invokeAndWait(() -> {
-            try {
-                result[0] = step.call();
-            } catch (Exception e) {
-                failure[0] = e;
-            }
-        });
-        if (failure[0] != null) {
-            throw failure[0];
-        }
-        @SuppressWarnings("unchecked")
-        T t = (T) result[0];
-        return t;
-    }
-
-    public static void click(Object screen, String button) throws Exception {
-        on(() -> {
-            ((AbstractButton) get(screen, button)).doClick();
-            return null;
-        });
-    }
-
     static void date(Object screen, String picker, String date) throws Exception {
-        on(() -> {
-            ((JXDatePicker) get(screen, picker)).setDate(new SimpleDateFormat("dd-MM-yyyy").parse(date));
-            return null;
-        });
-    }
-
-    static void type(Object screen, String field, String text) throws Exception {
-        on(() -> {
-            ((JTextComponent) get(screen, field)).setText(text);
-            return null;
-        });
-    }
-
-    static String text(Object screen, String field) throws Exception {
-        return on(() -> ((JTextComponent) get(screen, field)).getText());
+        run(() -> ((JXDatePicker) get(screen, picker)).setDate(new SimpleDateFormat("dd-MM-yyyy").parse(date)));
     }
 
     /** Selects a grid row and clicks it. */
     static void clickRow(Object screen, String table, int row) throws Exception {
-        on(() -> {
+        run(() -> {
             JTable t = get(screen, table);
             t.setRowSelectionInterval(row, row);
             t.dispatchEvent(new MouseEvent(t, MouseEvent.MOUSE_CLICKED, 0, 0, 5, row * t.getRowHeight() + 5, 1, false));
-            return null;
         });
     }
 
@@ -101,18 +55,9 @@ public class MastersTest {
         xls.delete();
         Dialogs.messages.clear();
         click(screen, "btn_Export");
-        JTable t = get(screen, table);
-        try (HSSFWorkbook book = new HSSFWorkbook(new java.io.FileInputStream(xls))) {
-            Sheet sheet = book.getSheetAt(0);
-            assertEquals(t.getRowCount() + 1, sheet.getPhysicalNumberOfRows());
-            for (int r = 0; r < t.getRowCount(); r++) {
-                for (int c = 0; c < t.getColumnCount(); c++) {
-                    assertEquals(String.valueOf(t.getValueAt(r, c)), sheet.getRow(r + 1).getCell(c).getStringCellValue());
-                }
-            }
-        } finally {
-            xls.delete();
-        }
+        List<List<String>> cells = grid(get(screen, table)), rows = sheet(xls);
+        assertEquals(cells.size(), rows.size());
+        assertEquals(cells.subList(1, cells.size()), rows.subList(1, rows.size()));
     }
 
     /**
@@ -125,7 +70,7 @@ public class MastersTest {
         assertEquals(List.of(empty), Dialogs.messages);
         assertEquals("0", TestDb.value(count));
         for (String value : new String[]{"First", "Second"}) {
-            type(screen, name, value);
+            setText(screen, name, value);
             click(screen, "btn_Save");
         }
         assertEquals(List.of(empty, "Do you want to Save?", "Successfully Saved ", "Do you want to Save?", "Successfully Saved "), Dialogs.messages);
@@ -140,18 +85,14 @@ public class MastersTest {
         clickRow(screen, table, 1);
         assertEquals("2", text(screen, "txt_Code"));
         assertEquals("Second", text(screen, name));
-        type(screen, "txt_Code", "1");
-        on(() -> {
-            JTextComponent code = get(screen, "txt_Code");
-            // the panel is in no window, so the key goes straight to the screen's key listener
-            code.getKeyListeners()[0].keyReleased(new KeyEvent(code, KeyEvent.KEY_RELEASED, 0, 0, KeyEvent.VK_ENTER, '\n'));
-            return null;
-        });
+        setText(screen, "txt_Code", "1");
+        // the panel is in no window, so the key goes straight to the screen's key listener
+        key(get(screen, "txt_Code"), KeyEvent.KEY_RELEASED, KeyEvent.VK_ENTER, '\n');
         assertEquals("First", text(screen, name));
         String id = text(screen, "txt_Id");
 
         Dialogs.messages.clear();
-        type(screen, name, "Changed");
+        setText(screen, name, "Changed");
         date(screen, "dtp_Date", "05-06-2026");
         click(screen, "btn_Save");
         assertEquals(List.of("Do you want to Update?", "Successfully Updated "), Dialogs.messages);
@@ -170,7 +111,7 @@ public class MastersTest {
         assertEquals("1", TestDb.value(count));
         assertEquals(1, grid.getRowCount());
 
-        type(screen, name, "left over");
+        setText(screen, name, "left over");
         click(screen, "btn_Reset");
         assertEquals("", text(screen, name));
         assertEquals("3", text(screen, "txt_Code"));
@@ -179,7 +120,7 @@ public class MastersTest {
 
     @Test
     public void carat() throws Exception {
-        jwl_Carat screen = on(jwl_Carat::new);
+        jwl_Carat screen = edt(jwl_Carat::new);
         JTable grid = get(screen, "tbl_Carat");
         assertEquals("Creation Date", grid.getColumnName(4));
         master(screen, "tbl_Carat", "jwl_Carat", "txt_Carat", "Please Enter Carat..");
@@ -187,12 +128,12 @@ public class MastersTest {
 
     @Test
     public void shape() throws Exception {
-        master(on(jwl_Shape::new), "tbl_Shape", "jwl_Shape", "txt_Shape", "Please Fill Shape..");
+        master(edt(jwl_Shape::new), "tbl_Shape", "jwl_Shape", "txt_Shape", "Please Fill Shape..");
     }
 
     @Test
     public void itemType() throws Exception {
-        master(on(jwl_Item_Type::new), "tbl_Item_Type", "Jwl_Item_Type", "txt_Item_Type", "Please Fill Item_Type..");
+        master(edt(jwl_Item_Type::new), "tbl_Item_Type", "Jwl_Item_Type", "txt_Item_Type", "Please Fill Item_Type..");
     }
 
     /**
@@ -203,12 +144,12 @@ public class MastersTest {
      */
     @Test
     public void dailyRate() throws Exception {
-        jwl_DailyRate screen = on(jwl_DailyRate::new);
+        jwl_DailyRate screen = edt(jwl_DailyRate::new);
         assertEquals("GOLD RATE: 6500.00", MDIFormTP_Jewellery.JMI_GoldRate.getText());
         String count = "select count(*) from jwl_Rate";
         date(screen, "dtp_RateDate", "10-05-2026");
-        type(screen, "txt_GoldRate", "7000");
-        type(screen, "txt_SilverRate", "95");
+        setText(screen, "txt_GoldRate", "7000");
+        setText(screen, "txt_SilverRate", "95");
         click(screen, "btn_Save");
         assertEquals(List.of("Do you want to Save?"), Dialogs.messages);
         assertEquals("2", TestDb.value(count));
@@ -228,7 +169,7 @@ public class MastersTest {
         click(screen, "btnEdit");
         clickRow(screen, "tbl_Rate", 1);
         assertEquals("7000.00", text(screen, "txt_GoldRate"));
-        type(screen, "txt_GoldRate", "7200");
+        setText(screen, "txt_GoldRate", "7200");
         click(screen, "btn_Save");
         assertEquals(List.of("Do you want to Update?"), Dialogs.messages);
         assertEquals("7200.00", TestDb.value("select GoldRate from jwl_Rate where RateDate='10-05-2026'"));
@@ -245,7 +186,7 @@ public class MastersTest {
         assertEquals("1", TestDb.value(count));
         assertEquals("GOLD RATE: 6500.00", MDIFormTP_Jewellery.JMI_GoldRate.getText());
 
-        type(screen, "txt_GoldRate", "1");
+        setText(screen, "txt_GoldRate", "1");
         click(screen, "btn_Reset");
         assertEquals("0.00", text(screen, "txt_GoldRate"));
         exportMatchesGrid(screen, "tbl_Rate", "jwl_DailyRate.xls");

@@ -1,7 +1,6 @@
 package Print;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import Global.Global_2;
 import java.awt.print.Printable;
@@ -27,10 +26,7 @@ public final class OnePage {
 
     /** Prints page 0: each text is drawn (white space evened out) and no message is shown. */
     public static void assertDrawn(Printable print, String... drawn) throws Exception {
-        String page = PrintedPage.of(print, 0).all().replaceAll("\\s+", " ");
-        for (String text : drawn) {
-            assertTrue(page, page.contains(text));
-        }
+        PrintedPage.of(print, 0).assertDrawn(drawn);
         assertEquals("[]", Dialogs.messages.toString());
     }
 }

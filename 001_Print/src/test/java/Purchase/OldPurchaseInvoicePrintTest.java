@@ -1,7 +1,6 @@
 package Purchase;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import Global.Global_2;
 import java.awt.EventQueue;
@@ -44,11 +43,8 @@ public class OldPurchaseInvoicePrintTest {
         Global_2.Prn_FormTypeId = "3";
         EventQueue.invokeAndWait(autoprint);
         PrintedPage page = PrintedPage.of(p, 0);
-        String all = page.all().replaceAll("\\s+", " ");
         assertEquals(Printable.PAGE_EXISTS, page.result);
-        for (String part : parts) {
-            assertTrue(part + " in " + all, all.contains(part));
-        }
+        page.assertDrawn(parts);
         return page;
     }
 

@@ -3,28 +3,31 @@ package Purchase;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static testsupport.Screens.click;
+import static testsupport.Screens.edit;
+import static testsupport.Screens.edt;
+import static testsupport.Screens.get;
+import static testsupport.Screens.run;
+import static testsupport.Screens.setText;
+import static testsupport.Screens.sheet;
+import static testsupport.Screens.text;
 
 import Global.Global_2;
 import java.awt.Component;
-import java.awt.EventQueue;
 import java.awt.event.KeyEvent;
 import java.io.File;
-import java.io.FileInputStream;
-import java.util.concurrent.Callable;
-import javax.swing.JButton;
 import javax.swing.JComboBox;
 import javax.swing.JFrame;
 import javax.swing.JTabbedPane;
 import javax.swing.JTable;
 import javax.swing.JTextField;
-import javax.swing.text.JTextComponent;
-import org.apache.poi.hssf.usermodel.HSSFWorkbook;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import testsupport.Dialogs;
 import testsupport.PrintedPage;
+import testsupport.Screens;
 import testsupport.TestDb;
 
 /** T1: the old-gold purchase screen, driven through its fields, grid keys and buttons. */
@@ -64,84 +67,77 @@ public class PurchaseScreenTest {
     @Test
     public void aBillIsSavedFoundChangedPrintedReportedExportedAndDeleted() throws Exception {
         // a supplier of another state, one item by search and one by barcode, a bill discount
-        JTextField billTo = get("txt_BillTo");
+        JTextField billTo = get(screen, "txt_BillTo");
         run(() -> billTo.setText("Ravi"));
         key(billTo, KeyEvent.KEY_PRESSED);
         assertEquals("Ravi Gold", billTo.getText());
         enterItem(0, 4, "Chain");
         enterItem(1, 2, "BC-R1");
-        assertEquals("125300.00", this.<JTextField>get("txt_NetTotal").getText());
-        assertEquals("3759.00", this.<JTextField>get("txt_GSTTotal").getText());
-        JTextField addDisc = get("txt_AddDisc");
+        assertEquals("125300.00", text(screen, "txt_NetTotal"));
+        assertEquals("3759.00", text(screen, "txt_GSTTotal"));
+        JTextField addDisc = get(screen, "txt_AddDisc");
         run(() -> addDisc.setText("300"));
         key(addDisc, KeyEvent.KEY_RELEASED);
-        assertEquals("3750.00", this.<JTextField>get("txt_GSTTotal").getText());
-        click("btnSave");
+        assertEquals("3750.00", text(screen, "txt_GSTTotal"));
+        click(screen, "btnSave");
         assertEquals("2", TestDb.value("select count(*) from Purchase where BillNo='1' and FormType=3"));
         assertEquals("300.00 3750.00 0 128750", TestDb.value("select SUM(Disc)||' '||SUM(IGSTA)||' '||SUM(CGSTA+SGSTA)"
                 + "||' '||SUM(GTotal) from VW_PURCHASE_REPORTS where BillNo='1'"));
         // GSTR-3B reads it as an inter-state purchase
         assertEquals("3750.00", TestDb.value("select SUM(IGSTA) from VW_PURCHASE_BATCH_REPORTS where ISNULL(StateId,'')"
                 + " NOT IN ('',32) and Type='STATE' and CONVERT(varchar(10),CONVERT(date, PurchaseDate,105),23) >= '2000-01-01'"));
-        assertEquals("2", this.<JTextField>get("txt_BillNo").getText());
+        assertEquals("2", text(screen, "txt_BillNo"));
 
         // both report tabs, and the bill-wise one exported
-        assertEquals(1, this.<JTable>get("tbl_PurchaseReports").getRowCount());
-        assertEquals("1", this.<JTable>get("tbl_PurchaseReports").getValueAt(0, 1));
-        assertEquals(2, this.<JTable>get("tbl_Purchase_ItemWise_Reports").getRowCount());
-        run(() -> this.<JTabbedPane>get("tab_Purchase").setSelectedIndex(2));
-        click("btnExport");
-        File xls = new File("Sales_Reports.xls");
-        try (HSSFWorkbook book = new HSSFWorkbook(new FileInputStream(xls))) {
-            assertEquals("128750", book.getSheetAt(0).getRow(1).getCell(10).getStringCellValue());
-        } finally {
-            xls.delete();
-        }
-        run(() -> this.<JTabbedPane>get("tab_Purchase").setSelectedIndex(0));
+        assertEquals(1, Screens.<JTable>get(screen, "tbl_PurchaseReports").getRowCount());
+        assertEquals("1", Screens.<JTable>get(screen, "tbl_PurchaseReports").getValueAt(0, 1));
+        assertEquals(2, Screens.<JTable>get(screen, "tbl_Purchase_ItemWise_Reports").getRowCount());
+        run(() -> Screens.<JTabbedPane>get(screen, "tab_Purchase").setSelectedIndex(2));
+        click(screen, "btnExport");
+        assertEquals("128750", sheet(new File("Sales_Reports.xls")).get(1).get(10));
+        run(() -> Screens.<JTabbedPane>get(screen, "tab_Purchase").setSelectedIndex(0));
 
         // found again by number, changed (certificate charge; a cleared cell counts as 0) and updated
         load("1");
         assertEquals("Ravi Gold", billTo.getText());
-        assertEquals(3, this.<JTable>get("tbl_Purchase").getRowCount());
+        assertEquals(3, Screens.<JTable>get(screen, "tbl_Purchase").getRowCount());
         Dialogs.messages.clear();
-        editCell(0, 23, "500");
-        editCell(1, 23, "");
+        edit(get(screen, "tbl_Purchase"), 0, 23, "500");
+        edit(get(screen, "tbl_Purchase"), 1, 23, "");
         assertTrue(Dialogs.messages.toString(), Dialogs.messages.isEmpty());
-        click("btnSave");
+        click(screen, "btnSave");
         assertEquals("2 500.00 125800.00", TestDb.value("select count(*)||' '||SUM(CertC)||' '||SUM(NetTotal)"
                 + " from VW_PURCHASE_REPORTS where BillNo='1'"));
 
         // printed from the screen through the purchase invoice
         load("1");
         Global_2.print_Sales = Global_2.print_Salesdetails = null;
-        click("btnPrint");
+        click(screen, "btnPrint");
         assertEquals("3", Global_2.Prn_FormTypeId);
         String page = PrintedPage.of(new Jewellery_A4_Old_Purchase_Invoice(), 0).all();
         assertTrue(page, page.contains("Ravi Gold") && page.contains("OLD CHAIN") && page.contains("OLD RING"));
 
         assertEquals("[Do you want to Update?]", Dialogs.messages.toString());
         Dialogs.messages.clear();
-        click("btnDelete");
+        click(screen, "btnDelete");
         assertTrue(Dialogs.messages.contains("Deleted Successfully"));
         assertEquals("0", TestDb.value("select count(*) from Purchase"));
     }
 
     @Test
     public void aNewHomeStateSupplierIsSavedAsACustomerWithCgstAndSgstAndAnEmptyBillSavesNothing() throws Exception {
-        click("btnSave");
+        click(screen, "btnSave");
         assertEquals("0", TestDb.value("select count(*) from Purchase"));
         assertEquals("[Do you want to Save?]", Dialogs.messages.toString());
 
-        run(() -> this.<JComboBox>get("cboCustType").setSelectedIndex(1));
-        run(() -> {
-            this.<JTextField>get("txt_BillTo").setText("Suresh");
-            this.<JTextField>get("txtPartyMob").setText("9847000000");
-            this.<JTextField>get("txtPartyAddr1").setText("Thrissur");
-        });
+        run(() -> Screens.<JComboBox>get(screen, "cboCustType").setSelectedIndex(1));
+        setText(screen, "txt_BillTo", "Suresh");
+        setText(screen, "txtPartyMob", "9847000000");
+        setText(screen, "txtPartyAddr1", "Thrissur");
         enterItem(0, 2, "NO-SUCH");
-        assertEquals("", this.<JTable>get("tbl_Purchase").getValueAt(0, 1));
+        assertEquals("", Screens.<JTable>get(screen, "tbl_Purchase").getValueAt(0, 1));
         enterItem(0, 2, "BC-R1");
-        click("btnSave");
+        click(screen, "btnSave");
         String id = TestDb.value("select CustomerId from customer where CustomerName='Suresh' and Mobile='9847000000'"
                 + " and GroupUnder=32 and State=32");
         assertEquals(id + " 0 1734.00 59534", TestDb.value("select MAX(CustomerId)||' '||SUM(IGSTA)||' '||"
@@ -150,7 +146,7 @@ public class PurchaseScreenTest {
     }
 
     private void enterItem(int row, int col, String text) throws Exception {
-        JTable table = get("tbl_Purchase");
+        JTable table = get(screen, "tbl_Purchase");
         run(() -> {
             // as a click on the cell would, the open cell is closed first
             if (table.isEditing()) {
@@ -164,55 +160,15 @@ public class PurchaseScreenTest {
         key(table, KeyEvent.KEY_RELEASED);
     }
 
-    private void editCell(int row, int col, String text) throws Exception {
-        JTable table = get("tbl_Purchase");
-        run(() -> table.editCellAt(row, col));
-        run(() -> {
-            ((JTextComponent) table.getEditorComponent()).setText(text);
-            table.getCellEditor().stopCellEditing();
-        });
-    }
-
     private void load(String billNo) throws Exception {
-        click("btnEdit");
-        JTextField no = get("txt_BillNo");
+        click(screen, "btnEdit");
+        JTextField no = get(screen, "txt_BillNo");
         run(() -> no.setText(billNo));
         key(no, KeyEvent.KEY_PRESSED);
     }
 
-    private void click(String button) throws Exception {
-        run(() -> this.<JButton>get(button).doClick());
-    }
-
+    /** Enter through the shown screen: its key bindings act on it as well as its key listeners. */
     private static void key(Component c, int id) throws Exception {
         run(() -> c.dispatchEvent(new KeyEvent(c, id, System.currentTimeMillis(), 0, KeyEvent.VK_ENTER, '\n')));
-    }
-
-    private static void run(Runnable r) throws Exception {
-        EventQueue.invokeAndWait(r);
-        EventQueue.invokeAndWait(() -> {
-        });
-    }
-
-    private static <T> T edt(Callable<T> c) throws Exception {
-        Object[] result = new Object[1];
-        run(() -> {
-            try {
-                result[0] = c.call();
-            } catch (Exception e) {
-                throw new IllegalStateException(e);
-            }
-        });
-        return (T) result[0];
-    }
-
-    private <T> T get(String field) {
-        try {
-            java.lang.reflect.Field f = Jwl_Purchase_Old_24082021.class.getDeclaredField(field);
-            f.setAccessible(true);
-            return (T) f.get(screen);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
     }
 }

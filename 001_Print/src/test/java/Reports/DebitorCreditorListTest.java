@@ -1,10 +1,15 @@
 package Reports;
 
-import static Reports.Screen.edt;
-import static Reports.Screen.get;
-import static Reports.Screen.grid;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static testsupport.Screens.click;
+import static testsupport.Screens.edt;
+import static testsupport.Screens.get;
+import static testsupport.Screens.grid;
+import static testsupport.Screens.key;
+import static testsupport.Screens.run;
+import static testsupport.Screens.sheet;
+import static testsupport.Screens.type;
 
 import Print.GST_A4_Jewellery_Deb_Cred_List;
 import java.awt.event.KeyEvent;
@@ -13,7 +18,6 @@ import java.io.File;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
-import javax.swing.JButton;
 import javax.swing.JLabel;
 import javax.swing.JTabbedPane;
 import javax.swing.JTable;
@@ -21,6 +25,7 @@ import javax.swing.JTextField;
 import org.junit.Test;
 import testsupport.Dialogs;
 import testsupport.PrintedPage;
+import testsupport.Screens;
 import testsupport.TestDb;
 
 public class DebitorCreditorListTest {
@@ -63,34 +68,29 @@ public class DebitorCreditorListTest {
         assertEquals("-2000.00", text(screen, "lbl_Balance_Creditor"));
 
         JTextField name = get(screen, "txt_Led_Name_Debitor");
-        Screen.type(name, "bab");
+        type(name, "bab");
         assertEquals(line("1", "", "", "Babu, Hill Lane", "", "100.00", "600.00", "-500.00", "0.00", "500.00"), grid(debtors).get(1));
         assertEquals(2, grid(debtors).size());
         assertEquals("Adv Amount : 500.00", text(screen, "lbl_adv_debtor"));
-        Screen.key(name, KeyEvent.VK_ENTER, '\n');
-        assertEquals("2", ((JTextField) get(screen, "txt_CustId_Debitor")).getText());
+        key(name, KeyEvent.KEY_PRESSED, KeyEvent.VK_ENTER, '\n');
+        key(name, KeyEvent.KEY_RELEASED, KeyEvent.VK_ENTER, '\n');
+        assertEquals("2", Screens.text(screen, "txt_CustId_Debitor"));
         assertEquals("Babu", name.getText());
 
         JTabbedPane tabs = get(screen, "Tab_deb_cred");
-        edt(() -> {
-            ((JButton) get(screen, "btnReset")).doClick();
-            tabs.setSelectedIndex(tabs.indexOfTab("   Debitor   "));
-            ((JButton) get(screen, "btnExport")).doClick();
-            return null;
-        });
+        click(screen, "btnReset");
+        run(() -> tabs.setSelectedIndex(tabs.indexOfTab("   Debitor   ")));
+        click(screen, "btnExport");
         assertEquals("", name.getText());
         assertEquals(Arrays.asList(anil, babu), grid(debtors).subList(1, 3));
-        assertEquals(grid(debtors), Screen.sheet(new File("Debitor_Reports.xls")));
+        assertEquals(grid(debtors), sheet(new File("Debitor_Reports.xls")));
     }
 
     /** Clicks Print on the tab (the print dialog is cancelled) and gives the statement it set up. */
     static GST_A4_Jewellery_Deb_Cred_List print(Object screen, String tab) throws Exception {
         JTabbedPane tabs = get(screen, "Tab_deb_cred");
-        edt(() -> {
-            tabs.setSelectedIndex(tabs.indexOfTab(tab));
-            ((JButton) get(screen, "btnPrint")).doClick();
-            return null;
-        });
+        run(() -> tabs.setSelectedIndex(tabs.indexOfTab(tab)));
+        click(screen, "btnPrint");
         return new GST_A4_Jewellery_Deb_Cred_List();
     }
 

@@ -1,14 +1,16 @@
 package Reports;
 
-import static Reports.Screen.edt;
-import static Reports.Screen.get;
-import static Reports.Screen.grid;
 import static org.junit.Assert.assertEquals;
+import static testsupport.Screens.click;
+import static testsupport.Screens.edt;
+import static testsupport.Screens.get;
+import static testsupport.Screens.grid;
+import static testsupport.Screens.run;
+import static testsupport.Screens.sheet;
 
 import java.io.File;
 import java.util.Arrays;
 import java.util.List;
-import javax.swing.JButton;
 import javax.swing.JTable;
 import org.jdesktop.swingx.JXDatePicker;
 import org.junit.Test;
@@ -24,10 +26,9 @@ public class GSTR3BReportsTest {
 
     /** Picks the date in the picker as a user does: types it and presses Enter. */
     static void pick(JXDatePicker picker, String date) throws Exception {
-        edt(() -> {
+        run(() -> {
             picker.getEditor().setText(date);
             picker.getActionMap().get(JXDatePicker.COMMIT_KEY).actionPerformed(null);
-            return null;
         });
     }
 
@@ -56,17 +57,11 @@ public class GSTR3BReportsTest {
                 Arrays.asList("1", "Consumer", "400.00", "0.0", "0.0", "0.0", ""));
         assertEquals(expected, grid(table));
 
-        edt(() -> {
-            ((JButton) get(screen, "btnEdit")).doClick();
-            ((JButton) get(screen, "btnExport")).doClick();
-            return null;
-        });
-        assertEquals(expected, Screen.sheet(new File("GSTR_3B_Sales_FROM_2021-04-01_TO_2021-04-05_Reports.xls")));
+        click(screen, "btnEdit");
+        click(screen, "btnExport");
+        assertEquals(expected, sheet(new File("GSTR_3B_Sales_FROM_2021-04-01_TO_2021-04-05_Reports.xls")));
 
-        edt(() -> {
-            ((JButton) get(screen, "btnReset")).doClick();
-            return null;
-        });
+        click(screen, "btnReset");
         assertEquals(Arrays.asList(expected.get(0), expected.get(2), expected.get(4), expected.get(6)), grid(table));
     }
 

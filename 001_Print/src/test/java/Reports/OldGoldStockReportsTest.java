@@ -1,16 +1,18 @@
 package Reports;
 
-import static Reports.Screen.edt;
-import static Reports.Screen.get;
-import static Reports.Screen.grid;
 import static Reports.StockReportsTest.stock;
 import static org.junit.Assert.assertEquals;
+import static testsupport.Screens.click;
+import static testsupport.Screens.edt;
+import static testsupport.Screens.get;
+import static testsupport.Screens.grid;
+import static testsupport.Screens.sheet;
+import static testsupport.Screens.text;
+import static testsupport.Screens.type;
 
 import java.io.File;
 import java.util.List;
-import javax.swing.JButton;
 import javax.swing.JTable;
-import javax.swing.JTextField;
 import org.junit.Test;
 import testsupport.Dialogs;
 import testsupport.TestDb;
@@ -34,21 +36,18 @@ public class OldGoldStockReportsTest {
         assertEquals("153.000", lines.get(4).get(8));
         assertEquals("231.000", lines.get(4).get(34));
 
-        Screen.type(get(screen, "txt_Category"), "ring");
+        type(get(screen, "txt_Category"), "ring");
         assertEquals(4, grid(table).size());
-        Screen.type(get(screen, "txt_BrandName"), "joy");
+        type(get(screen, "txt_BrandName"), "joy");
         lines = grid(table);
         assertEquals(3, lines.size());
         assertEquals("HU3", lines.get(1).get(7));
         assertEquals("51.000", lines.get(2).get(8));
 
-        edt(() -> {
-            ((JButton) get(screen, "btnReset")).doClick();
-            ((JButton) get(screen, "btnExport")).doClick();
-            return null;
-        });
-        assertEquals("", ((JTextField) get(screen, "txt_BrandName")).getText());
+        click(screen, "btnReset");
+        click(screen, "btnExport");
+        assertEquals("", text(screen, "txt_BrandName"));
         assertEquals(5, grid(table).size());
-        assertEquals(grid(table), Screen.sheet(new File("Stock_Reports.xls")));
+        assertEquals(grid(table), sheet(new File("Stock_Reports.xls")));
     }
 }

@@ -1,16 +1,19 @@
 package Reports;
 
-import static Reports.Screen.edt;
-import static Reports.Screen.get;
-import static Reports.Screen.grid;
 import static org.junit.Assert.assertEquals;
+import static testsupport.Screens.click;
+import static testsupport.Screens.edt;
+import static testsupport.Screens.get;
+import static testsupport.Screens.grid;
+import static testsupport.Screens.run;
+import static testsupport.Screens.sheet;
+import static testsupport.Screens.text;
+import static testsupport.Screens.type;
 
 import java.io.File;
 import java.util.List;
-import javax.swing.JButton;
 import javax.swing.JTabbedPane;
 import javax.swing.JTable;
-import javax.swing.JTextField;
 import org.junit.Test;
 import testsupport.Dialogs;
 import testsupport.TestDb;
@@ -54,36 +57,27 @@ public class StockReportsTest {
         assertTotals(lines.get(3));
         assertTotals(grid(old).get(3));
 
-        Screen.type(get(screen, "txt_ItemName"), "chain");
+        type(get(screen, "txt_ItemName"), "chain");
         lines = grid(net);
         assertEquals(3, lines.size());
         assertEquals("HU2", lines.get(1).get(7));
         assertEquals("101.000", lines.get(2).get(8));
-        Screen.type(get(screen, "txt_OldHUID"), "HU3");
+        type(get(screen, "txt_OldHUID"), "HU3");
         assertEquals("Old Bangle", grid(old).get(1).get(3));
         assertEquals(3, grid(old).size());
 
         JTabbedPane tabs = get(screen, "tab_Stock");
-        edt(() -> {
-            tabs.setSelectedIndex(1);
-            ((JButton) get(screen, "btnReset")).doClick();
-            return null;
-        });
-        assertEquals("", ((JTextField) get(screen, "txt_OldHUID")).getText());
+        run(() -> tabs.setSelectedIndex(1));
+        click(screen, "btnReset");
+        assertEquals("", text(screen, "txt_OldHUID"));
         assertEquals(4, grid(old).size());
 
-        edt(() -> {
-            ((JButton) get(screen, "btnExport")).doClick();
-            return null;
-        });
-        assertEquals(grid(old), Screen.sheet(new File("Old_GSDP_Stock_Reports.xls")));
-        edt(() -> {
-            tabs.setSelectedIndex(0);
-            ((JButton) get(screen, "btnReset")).doClick();
-            ((JButton) get(screen, "btn_Send")).doClick();
-            return null;
-        });
+        click(screen, "btnExport");
+        assertEquals(grid(old), sheet(new File("Old_GSDP_Stock_Reports.xls")));
+        run(() -> tabs.setSelectedIndex(0));
+        click(screen, "btnReset");
+        click(screen, "btn_Send");
         assertEquals(4, grid(net).size());
-        assertEquals(grid(net), Screen.sheet(new File("Stock_Reports.xls")));
+        assertEquals(grid(net), sheet(new File("Stock_Reports.xls")));
     }
 }

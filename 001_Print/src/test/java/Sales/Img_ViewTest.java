@@ -1,9 +1,10 @@
 package Sales;
 
-import static ItemMaster.MastersTest.get;
-import static ItemMaster.MastersTest.on;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static testsupport.Screens.edt;
+import static testsupport.Screens.get;
+import static testsupport.Screens.run;
 
 import java.awt.Color;
 import java.awt.image.BufferedImage;
@@ -36,12 +37,9 @@ public class Img_ViewTest {
             hex.append(String.format("%02X", b));
         }
         TestDb.exec("insert into jwl_Item (ItemId, ItemCode, ItemName, Unit, ItemImage, CompanyId) values (5, 'R1', 'Ring', 1, X'" + hex + "', 1)");
-        Img_View view = on(Img_View::new);
+        Img_View view = edt(Img_View::new);
         try {
-            on(() -> {
-                view.set_label(5);
-                return null;
-            });
+            run(() -> view.set_label(5));
             assertEquals(0, Dialogs.messages.size());
             Icon icon = ((JLabel) get(view, "lbl_Img")).getIcon();
             assertEquals(250, icon.getIconWidth());

@@ -1,9 +1,10 @@
 package Settings;
 
-import static ItemMaster.MastersTest.click;
-import static ItemMaster.MastersTest.get;
-import static ItemMaster.MastersTest.on;
 import static org.junit.Assert.assertEquals;
+import static testsupport.Screens.click;
+import static testsupport.Screens.edt;
+import static testsupport.Screens.get;
+import static testsupport.Screens.run;
 
 import java.util.List;
 import javax.swing.JTable;
@@ -18,25 +19,21 @@ public class tbl_WidthTest {
     public void editedWidthsAreSaved() throws Exception {
         TestDb.fresh();
         Dialogs.start();
-        tbl_Width screen = on(tbl_Width::new);
+        tbl_Width screen = edt(tbl_Width::new);
         JTable grid = get(screen, "tbl_Width_2");
         assertEquals(2, grid.getRowCount());
         assertEquals("tbl_3", grid.getColumnName(5));
         assertEquals("Purchase maximum", grid.getValueAt(1, 1));
-        on(() -> {
+        run(() -> {
             grid.setValueAt("55", 0, 5);
             grid.setValueAt("300", 1, 33);
-            return null;
         });
         click(screen, "btnSave");
         assertEquals(List.of("Updated..."), Dialogs.messages);
         assertEquals("55", TestDb.value("select tbl_3 from tbl_Width where tblId=7"));
         assertEquals("60", TestDb.value("select tbl_3 from tbl_Width where tblId=8"));
         assertEquals("300", TestDb.value("select tbl_31 from tbl_Width where tblId=8"));
-        on(() -> {
-            grid.setValueAt("1", 0, 5);
-            return null;
-        });
+        run(() -> grid.setValueAt("1", 0, 5));
         click(screen, "btnReset");
         assertEquals("55", grid.getValueAt(0, 5));
     }

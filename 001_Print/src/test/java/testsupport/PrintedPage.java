@@ -1,5 +1,7 @@
 package testsupport;
 
+import static org.junit.Assert.assertTrue;
+
 import java.awt.Graphics2D;
 import java.awt.print.PageFormat;
 import java.awt.print.Paper;
@@ -44,6 +46,14 @@ public final class PrintedPage extends Graphics2D {
     /** All the drawn text, one drawString per line. */
     public String all() {
         return String.join("\n", text);
+    }
+
+    /** Asserts that each part is in the drawn text, its white space evened out to single spaces. */
+    public void assertDrawn(String... parts) {
+        String all = all().replaceAll("\\s+", " ");
+        for (String part : parts) {
+            assertTrue(part + " in " + all, all.contains(part));
+        }
     }
 
     public java.awt.Graphics create() { return new PrintedPage((Graphics2D) g.create(), text); }
