@@ -752,12 +752,10 @@ public class GST_A4_Jewellery_Compounding_OldGold implements Printable {
 
     public static void main(String[] args) {
         UIManager.put("swing.boldMetal", Boolean.FALSE);
-        // Only the bill number and form type are set here: bill 1 of the purchase form 3, as the
-        // purchase screen saves it (its next number casts every BillNo to int, so a bill put in
-        // for a run is numbered too). FIN_ID, COM_ID and the connection settings keep whatever
-        // values Global_2 already holds.
-        Global_2.BILL_NO = "1";
-        Global_2.Prn_FormTypeId = "3";
+        // Only the bill number and form type are set here. FIN_ID, COM_ID and the connection
+        // settings keep whatever values Global_2 already holds.
+        Global_2.BILL_NO = "OP1";
+        Global_2.Prn_FormTypeId = "14";
         GST_A4_Jewellery_Compounding_OldGold Frm8 = new GST_A4_Jewellery_Compounding_OldGold();
         Frm8.Autoprint();
     }

@@ -1012,9 +1012,8 @@ public class Jewellery_A4_Old_Purchase_Invoice implements Printable {
     }
 
     /**
-     * Standalone run with a fixed bill and form type: bill 1 of the purchase form 3, as the
-     * purchase screen saves it (its next number casts every BillNo to int, so a bill put in for a
-     * run is numbered too). Autoprint sets print_head and print_Bank again to the same text.
+     * Standalone run with a fixed bill and form type; Autoprint sets print_head and print_Bank
+     * again to the same text.
      */
     public static void main(String[] args) {
 
@@ -1025,8 +1024,8 @@ public class Jewellery_A4_Old_Purchase_Invoice implements Printable {
         InfineLib_2.DUName = Global_2.UName;
         InfineLib_2.DPwd = Global_2.UPwd;
 
-        Global_2.BILL_NO = "1";
-        Global_2.Prn_FormTypeId = "3";
+        Global_2.BILL_NO = "OP1";
+        Global_2.Prn_FormTypeId = "14";
 
         Global_2.print_head = "select ComName,Add1,Add2,Add3,District,Pincode,Email,PhOff,Mobile,PhRes,Website,GSTIN,DLNo,CSTNo,FSSAINo,TERMS_CONDITIONS,S.SName,S.SCode from company C left join State S ON S.StateId=C.StateId where CompanyId=?";
         Global_2.print_Bank = "select BankName,Branch,AcNo,IFSC from bank where DefaultBnk='1'  and CompanyId=?";
