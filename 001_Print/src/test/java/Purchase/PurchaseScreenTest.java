@@ -116,7 +116,7 @@ public class PurchaseScreenTest {
         assertEquals("3", Global_2.Prn_FormTypeId);
         String page = PrintedPage.of(new Jewellery_A4_Old_Purchase_Invoice(), 0).all();
         assertTrue(page, page.contains("Ravi Gold") && page.contains("OLD CHAIN") && page.contains("OLD RING"));
-
+        Dialogs.messages.remove("No print service found."); // the dialog says so on a machine without printers
         assertEquals("[Do you want to Update?]", Dialogs.messages.toString());
         Dialogs.messages.clear();
         click(screen, "btnDelete");
