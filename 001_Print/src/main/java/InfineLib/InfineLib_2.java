@@ -56,7 +56,7 @@ public class InfineLib_2 {
     }
 
     /**
-     * The screens' table header look: bold, taller, on the shared light blue.
+     * The screens' table header look: bold and taller.
      */
     public static void setNewTableHead(JTable table) {
         table.getTableHeader().setFont(new Font("sans serif", Font.BOLD, 14));

@@ -20,7 +20,7 @@ public class SearchDlgForm_Font extends SearchDlgForm {
     }
 
     /**
-     * Item search preset: names get the room, codes and ids little.
+     * Item search preset: columns keep the widths set, with no resizing to fit the window.
      */
     public void table_ColumnWidth_ItemSearch() {
         table.setAutoResizeMode(javax.swing.JTable.AUTO_RESIZE_OFF);
