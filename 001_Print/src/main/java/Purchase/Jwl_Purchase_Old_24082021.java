@@ -1420,6 +1420,8 @@ private void tbl_ColumnWidth1() {
                             "0.00", "0.00", "0.00", "0.00", "0.00", "0.00", "0.00", "0.00"};
                     DefaultTableModel model = (DefaultTableModel) tbl_Purchase.getModel();
                     model.addRow(row1);
+                    // The filled row is no longer the last, so the footer now counts it.
+                    Footer_Functions();
                 }
             }
         } catch (Exception ex) {
@@ -1535,6 +1537,8 @@ private void tbl_ColumnWidth1() {
                             "0.00", "0.00", "0.00", "0.00", "0.00", "0.00", "0.00", "0.00"};
                     DefaultTableModel model = (DefaultTableModel) tbl_Purchase.getModel();
                     model.addRow(row1);
+                    // The filled row is no longer the last, so the footer now counts it.
+                    Footer_Functions();
                 }
             }
         } catch (Exception ex) {
@@ -2598,6 +2602,12 @@ private void print() {
                 this.txt_GSTTotal.setText(rs1.getString("GST"));
                 this.txt_AddDisc.setText(rs1.getString("Disc"));
                 this.txt_GTotal.setText(rs1.getString("GTotal"));
+                // The loaded bill recomputes with its supplier's state, as when the supplier is picked.
+                Global_2.CustomerId = rs1.getInt("CustomerId");
+                PreparedStatement st = this.con.connection.prepareStatement("select ISNULL(S.StateId,0) from Customer C left join State S on S.StateId=C.State where C.CustomerId=?");
+                st.setInt(1, Global_2.CustomerId);
+                ResultSet rs2 = st.executeQuery();
+                Global_2.Customer_StateId = rs2.next() ? rs2.getInt(1) : 0;
             }
         }
         catch (Exception ex)
@@ -3731,12 +3741,12 @@ private void print() {
                 for (int i = tbl_rowCount - 1; i >= 0; i--) {
                     model.removeRow(i);
                 }
-                // This starter row has 27 cells to match the table columns: five empty strings,
+                // This starter row has 33 cells to match the table columns: five empty strings,
                 // then 1 in column 5 and zeros after it. Keep its length in step with the table
                 // model.
                 Object[] row1 = {"", "", "", "", "", 1, 0, 0, 0,
                     0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0,
-                    0, 0, 0, 0, 0};
+                    0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0};
                 model.addRow(row1);
                 tbl_ColumnWidth();
 

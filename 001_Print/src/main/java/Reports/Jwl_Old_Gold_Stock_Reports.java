@@ -203,8 +203,7 @@ public class Jwl_Old_Gold_Stock_Reports extends JPanel {
     }
 
     /**
-     * Clears the item, brand and category fields together with their hidden ids, then reloads.
-     * After this only the HUID text can still narrow the result.
+     * Clears the item, brand, category and HUID fields together with the hidden ids, then reloads.
      */
     private void Reset_Stock() {
 
@@ -214,6 +213,7 @@ public class Jwl_Old_Gold_Stock_Reports extends JPanel {
         txt_BrandName.setText(null);
         txt_Category.setText(null);
         txt_CategoryId.setText(null);
+        txt_HUID.setText(null);
         txt_ItemName.requestFocus();
 
         SetTable_Stock_Batch_And_ItemWise();

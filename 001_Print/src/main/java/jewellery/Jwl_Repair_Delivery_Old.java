@@ -812,6 +812,8 @@ public class Jwl_Repair_Delivery_Old extends javax.swing.JPanel {
 
                 DefaultTableModel model = (DefaultTableModel) tbl_DeliveryRepair.getModel();
                 model.addRow(Row);
+                // The filled row is no longer the last, so the footer now counts it.
+                Footer_Functions();
 
             }
 

@@ -892,6 +892,8 @@ public class Jwl_Repair_Receive_Old extends JPanel {
                             "0.00","0.00","0.00" };   
                     DefaultTableModel model = (DefaultTableModel) tbl_ReceiveRepair.getModel();
                     model.addRow(row1);   
+                    // The filled row is no longer the last, so the footer now counts it.
+                    Footer_Functions();
                 }
                 
              }        

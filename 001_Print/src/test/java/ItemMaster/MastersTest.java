@@ -14,6 +14,7 @@ import static testsupport.Screens.text;
 
 import Global.Global_2;
 import Login.MDIFormTP_Jewellery;
+import java.awt.Rectangle;
 import java.awt.event.KeyEvent;
 import java.awt.event.MouseEvent;
 import java.io.File;
@@ -40,12 +41,14 @@ public class MastersTest {
         run(() -> ((JXDatePicker) get(screen, picker)).setDate(new SimpleDateFormat("dd-MM-yyyy").parse(date)));
     }
 
-    /** Selects a grid row and clicks it. */
+    /** Clicks a grid row's last cell with the mouse: pressed, released, clicked. */
     static void clickRow(Object screen, String table, int row) throws Exception {
         run(() -> {
             JTable t = get(screen, table);
-            t.setRowSelectionInterval(row, row);
-            t.dispatchEvent(new MouseEvent(t, MouseEvent.MOUSE_CLICKED, 0, 0, 5, row * t.getRowHeight() + 5, 1, false));
+            Rectangle cell = t.getCellRect(row, t.getColumnCount() - 1, false);
+            for (int id : new int[]{MouseEvent.MOUSE_PRESSED, MouseEvent.MOUSE_RELEASED, MouseEvent.MOUSE_CLICKED}) {
+                t.dispatchEvent(new MouseEvent(t, id, 0, MouseEvent.BUTTON1_DOWN_MASK, cell.x + 5, cell.y + 5, 1, false, MouseEvent.BUTTON1));
+            }
         });
     }
 

@@ -97,14 +97,17 @@ public class PurchaseScreenTest {
         assertEquals("128750", sheet(new File("Sales_Reports.xls")).get(1).get(10));
         run(() -> Screens.<JTabbedPane>get(screen, "tab_Purchase").setSelectedIndex(0));
 
-        // found again by number, changed (certificate charge; a cleared cell counts as 0) and updated
+        // found again by number, changed (certificate charge; a cleared cell counts as 0) and updated;
+        // the supplier's state still gives IGST
         load("1");
         assertEquals("Ravi Gold", billTo.getText());
-        assertEquals(3, Screens.<JTable>get(screen, "tbl_Purchase").getRowCount());
+        JTable lines = get(screen, "tbl_Purchase");
+        assertEquals(3, lines.getRowCount());
         Dialogs.messages.clear();
-        edit(get(screen, "tbl_Purchase"), 0, 23, "500");
-        edit(get(screen, "tbl_Purchase"), 1, 23, "");
+        edit(lines, 0, 23, "500");
+        edit(lines, 1, 23, "");
         assertTrue(Dialogs.messages.toString(), Dialogs.messages.isEmpty());
+        assertEquals("0.00 0.00", lines.getValueAt(0, 29) + " " + lines.getValueAt(1, 30));
         click(screen, "btnSave");
         assertEquals("2 500.00 125800.00", TestDb.value("select count(*)||' '||SUM(CertC)||' '||SUM(NetTotal)"
                 + " from VW_PURCHASE_REPORTS where BillNo='1'"));
@@ -155,8 +158,6 @@ public class PurchaseScreenTest {
             table.setValueAt(text, row, col);
             table.changeSelection(row, col, false, false);
         });
-        key(table, KeyEvent.KEY_RELEASED);
-        // Enter again in the gold weight cell the fill moved to totals the row
         key(table, KeyEvent.KEY_RELEASED);
     }
 

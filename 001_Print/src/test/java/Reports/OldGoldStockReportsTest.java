@@ -19,7 +19,7 @@ import testsupport.TestDb;
 
 public class OldGoldStockReportsTest {
 
-    /** R2: the stock list with totals; typing category and brand narrows it, reset reloads, export writes it. */
+    /** R2: the stock list with totals; typing HUID, or category and brand, narrows it, reset clears the filters, export writes it. */
     @Test
     public void listsFiltersResetsAndExports() throws Exception {
         TestDb.fresh();
@@ -36,6 +36,10 @@ public class OldGoldStockReportsTest {
         assertEquals("153.000", lines.get(4).get(8));
         assertEquals("231.000", lines.get(4).get(34));
 
+        type(get(screen, "txt_HUID"), "HU3");
+        assertEquals(3, grid(table).size());
+        click(screen, "btnReset");
+        assertEquals(5, grid(table).size());
         type(get(screen, "txt_Category"), "ring");
         assertEquals(4, grid(table).size());
         type(get(screen, "txt_BrandName"), "joy");
