@@ -806,11 +806,11 @@ public class GST_A4_Jewellery_Estimate_Old_Estimate implements Printable {
             g.setFont(new Font("Sans Serif", Font.PLAIN, 11));
             g.drawString("Amount in words : ", 18, yAxisChar1 + 5);
 
-            System.out.println("grossamt" + Gross_tot);
-            // The words describe |Gross_tot|, the net before balance and discount, so the sign is
+            System.out.println("grossamt" + grossamt);
+            // The words describe |grossamt|, the RECEIVED or BALANCE printed, so the sign is
             // dropped. df always produces ".xx", so index 1 exists. 38000.05 gives rupees 38000
             // and paise 5.
-            String amt = df.format(Math.abs(Gross_tot));
+            String amt = df.format(Math.abs(grossamt));
 
             gross_total = 0;
             String str1 = "", str2 = "";

@@ -483,10 +483,8 @@ ResultSet rs_Customer = customerStmt.executeQuery();
                 g.drawString(":", 485, yAxisChar + 30);
                 int intgross = fm1.stringWidth(df.format(Math.round(Gross_tot + prev_bal - disc_total)));
                 g.drawString(df.format(Math.round(Gross_tot + prev_bal - disc_total)), 558 - intgross, yAxisChar + 30);
-                // In this branch the stored amount is not rounded, although the printed figure is.
-                // The words can therefore include paise, for example 1234.56 gives 1234 rupees and
-                // 56 paise.
-                grossamt = Gross_tot + prev_bal;
+                // The words spell the rounded TOTAL printed, as in the other branch.
+                grossamt = Math.round(Gross_tot + prev_bal - disc_total);
             }
 
             g.setFont(new Font("Sans Serif", Font.PLAIN, 11));

@@ -10,7 +10,7 @@ public class GST_A4_Jewellery_Estimate_Old_EstimatePrintTest {
 
     /**
      * A cash estimate of two lines with old gold taken in (its stone in the stone columns): the
-     * lines, the old gold, the net, the received amount and the net in words, paise included.
+     * lines, the old gold, the net, and the received amount in figures and in words.
      */
     @Test
     public void printsTheCashEstimateLessTheOldGold() throws Exception {
@@ -39,7 +39,7 @@ public class GST_A4_Jewellery_Estimate_Old_EstimatePrintTest {
             "GOLD BANGLE 1GM 20.00 0.00 130000.00 0.00 134000.50",
             "RUBY EARRING 2PCS 4.00 0.40 26000.00 6000.00 32800.00 TOTAL 166800.50 Old Gold",
             "OLD RING 1GM 6.00 0.20 36000.00 1500.00 37500.00 TOTAL 37500.00 129300.50 TOTAL : 129301.00",
-            "RECEIVED : 129301.00 Amount in words : One Lakh Twenty Nine Thousand Three Hundred Rupees and Fifty Paise Only",
+            "RECEIVED : 129301.00 Amount in words : One Lakh Twenty Nine Thousand Three Hundred One Rupees Only",
             "Authorised Signatory", "THANK YOU !!! VISIT AGAIN");
     }
 }

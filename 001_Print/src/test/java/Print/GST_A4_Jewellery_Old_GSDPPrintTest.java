@@ -8,8 +8,8 @@ import testsupport.TestDb;
 public class GST_A4_Jewellery_Old_GSDPPrintTest {
 
     /**
-     * Old gold of two lines taken in on credit: the lines, the total rounded, and the unrounded
-     * total in words with "and" before the paise.
+     * Old gold of two lines taken in on credit: the lines, and the total rounded, in figures and
+     * in words.
      */
     @Test
     public void printsTheOldGoldBillWithItsTotalInWords() throws Exception {
@@ -31,7 +31,7 @@ public class GST_A4_Jewellery_Old_GSDPPrintTest {
             "Chandran P Near Bus Stand Chalakudy - 680307 Tel: 0480-2701234 Mobile: 9847000003",
             "OLD NECKLACE 1GM 15.00 0.00 90000.25 0.00 90000.25",
             "OLD STUD 2PCS 3.00 0.10 18000.00 2000.00 20000.00 TOTAL 110000.25 110000.25",
-            "TOTAL : 110000.00 Amount in words : One Lakh Ten Thousand Rupees and Twenty Five Paise Only",
+            "TOTAL : 110000.00 Amount in words : One Lakh Ten Thousand Rupees Only",
             "Authorised Signatory", "THANK YOU !!! VISIT AGAIN");
     }
 }
