@@ -167,6 +167,7 @@ public class Jewellery_A4_HSN_Gold_Stone_Smith_Challan implements Printable {
                     custStateCode = rs_Customer.getString("SCode");
                     custEmail = rs_Customer.getString("Email");
                 }
+                ps_Customer.close();
             }
             //pre balance
             InfineLib_2.sql = "SELECT max(VER.PrevBalance) as PrevBalance FROM VW_ESTIMATION_REPORTS VER "
@@ -183,6 +184,7 @@ public class Jewellery_A4_HSN_Gold_Stone_Smith_Challan implements Printable {
             while (rs.next()) {
                 prev_bal = Float.parseFloat(rs.getString("PrevBalance"));
             }
+            ps_PrevBal.close();
 
             InfineLib_2.sql = "select max(SalesBillNo) as SalesBillNo,max(BillNo) as  BillNo,sum(cast(GTotal as float)) as GTotal from VW_Old_GSDP_SALES_REPORTS "
                     + "where SalesBillNo =? and FormType= '3' and CompanyId=? and FinyearId=? group by BillNo ";
@@ -198,6 +200,7 @@ public class Jewellery_A4_HSN_Gold_Stone_Smith_Challan implements Printable {
                 OldGoldBillNo = OLDGOLD_Rs.getString("BillNo").toString();
                 OldGoldValue_Total = df.format(Float.valueOf(OLDGOLD_Rs.getString("GTotal").toString()));
             }
+            ps_OldGold.close();
 
             //Header
             header(g, pf);
@@ -225,6 +228,7 @@ public class Jewellery_A4_HSN_Gold_Stone_Smith_Challan implements Printable {
 
         } catch (Exception ex) {
             JOptionPane.showMessageDialog(null, ex.getMessage());
+            return NO_SUCH_PAGE;
         }
         return PAGE_EXISTS;
     }
@@ -325,13 +329,13 @@ public class Jewellery_A4_HSN_Gold_Stone_Smith_Challan implements Printable {
                 } else {
                     g.drawString("PAN: ", 18, 230);
                 }
-                if (!AadhaarNo.isEmpty()) {
+                if (AadhaarNo != null && !AadhaarNo.isEmpty()) {
                     g.drawString("Aadhar No: " + AadhaarNo, 18, 240);
                 } else {
                     g.drawString("Aadhar No: ", 18, 240);
                 }
                 g.setFont(new Font("Sans Serif", Font.BOLD, 9));
-                if (!custGSTIN.isEmpty() && !custGSTIN.equalsIgnoreCase("0")) {
+                if (custGSTIN != null && !custGSTIN.isEmpty() && !custGSTIN.equalsIgnoreCase("0")) {
                     g.drawString("GSTIN :" + custGSTIN + " " + custState + "  " + custStateCode, 18, 250);
                 } else {
                     g.drawString(custState + "  " + custStateCode, 18, 250);
@@ -457,6 +461,7 @@ public class Jewellery_A4_HSN_Gold_Stone_Smith_Challan implements Printable {
             System.out.println("print_Salesdetails " + Global_2.print_Salesdetails);
             int start = pageIndex == 0 ? 0 : pageBreaks[pageIndex - 1];
             int end = pageIndex == pageBreaks.length ? textLines.length : pageBreaks[pageIndex];
+            con.connection.close();
             con = new DbConn();
             Statement stmt = con.connection.createStatement(ResultSet.TYPE_SCROLL_INSENSITIVE, ResultSet.CONCUR_READ_ONLY);
             ResultSet rslt = stmt.executeQuery(Global_2.print_Salesdetails);
@@ -510,6 +515,8 @@ public class Jewellery_A4_HSN_Gold_Stone_Smith_Challan implements Printable {
 
                 }
             }
+
+            stmt.close();
 
             int yAxisChar = 297;
             
