@@ -159,7 +159,7 @@ public class Jewellery_A4_HSN_Gold_Stone_Smith_Receive_Challan implements Printa
             System.out.println("prev balance " + InfineLib_2.sql);
             g.setFont(new Font("Sans Serif", Font.BOLD, 10));
             while (rs.next()) {
-                if (rs.getString("PrevBalance").toString().length() > 0) {
+                if (rs.getString("PrevBalance") != null && rs.getString("PrevBalance").toString().length() > 0) {
                     this.prev_bal = Float.parseFloat(rs.getString("PrevBalance"));
                 } else {
                     this.prev_bal = 0;
@@ -211,7 +211,7 @@ public class Jewellery_A4_HSN_Gold_Stone_Smith_Receive_Challan implements Printa
             System.out.println("..............END Footer.............");
         } catch (Exception ex) {
             JOptionPane.showMessageDialog(null, ex.getMessage());
-
+            return NO_SUCH_PAGE;
         }
         return PAGE_EXISTS;
     }
@@ -309,13 +309,13 @@ public class Jewellery_A4_HSN_Gold_Stone_Smith_Receive_Challan implements Printa
                 } else {
                     g.drawString("PAN: ", 18, 230);
                 }
-                if (!AadhaarNo.isEmpty()) {
+                if (AadhaarNo != null && !AadhaarNo.isEmpty()) {
                     g.drawString("Aadhar No: " + AadhaarNo, 18, 240);
                 } else {
                     g.drawString("Aadhar No: ", 18, 240);
                 }
                 g.setFont(new Font("Sans Serif", Font.BOLD, 9));
-                if (!custGSTIN.isEmpty() && !custGSTIN.equalsIgnoreCase("0")) {
+                if (custGSTIN != null && !custGSTIN.isEmpty() && !custGSTIN.equalsIgnoreCase("0")) {
                     g.drawString("GSTIN :" + custGSTIN + " " + custState + "  " + custStateCode, 18, 250);
                 } else {
                     g.drawString(custState + "  " + custStateCode, 18, 250);
@@ -469,7 +469,6 @@ public class Jewellery_A4_HSN_Gold_Stone_Smith_Receive_Challan implements Printa
             int end = (pageIndex == pageBreaks.length)
                     ? textLines.length : pageBreaks[pageIndex];
 
-            con = new DbConn();
             Statement stmt = con.connection.createStatement(ResultSet.TYPE_SCROLL_INSENSITIVE, ResultSet.CONCUR_READ_ONLY);
             ResultSet rslt = stmt.executeQuery(Global_2.print_Salesdetails);
             int rowSize = 0;
@@ -508,6 +507,7 @@ public class Jewellery_A4_HSN_Gold_Stone_Smith_Receive_Challan implements Printa
                 }
 
             }
+            stmt.close();
             int yAxisChar = 297;
             g.setFont(new Font("Serif", Font.PLAIN, 9));
             for (int line = start; line < end; line++) {
