@@ -21,6 +21,8 @@ import java.sql.SQLException;
 import java.sql.Statement;
 import java.text.DecimalFormat;
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.List;
 
 import javax.print.PrintService;
 import javax.swing.ImageIcon;
@@ -41,6 +43,8 @@ public class GST_A4_Jewellery_Estimate_Old_Estimate implements Printable {
     DecimalFormat df = new DecimalFormat("########0.00");
 
     DbConn con;
+    private final List<Statement> openStatements = new ArrayList<>();
+    private boolean drawFailed;
     int pageIndex;
     int yAxisChar = 0;
     int yAxisLine = 0;
@@ -125,6 +129,7 @@ public class GST_A4_Jewellery_Estimate_Old_Estimate implements Printable {
      */
     private PreparedStatement prepare(String sql, Object... params) throws SQLException {
         PreparedStatement ps = con.connection.prepareStatement(sql);
+        openStatements.add(ps);
         for (int i = 0; i < params.length; i++) {
             ps.setString(i + 1, String.valueOf(params[i]));
         }
@@ -213,10 +218,17 @@ public class GST_A4_Jewellery_Estimate_Old_Estimate implements Printable {
 
             } catch (Exception ex) {
                 JOptionPane.showMessageDialog(null, ex.getMessage());
+                closeStatements();
+                return (NO_SUCH_PAGE);
             }
             
+                drawFailed = false;
                 header(g, pf);
                 footer(g, pf);
+                closeStatements();
+                if (drawFailed) {
+                    return (NO_SUCH_PAGE);
+                }
             
             return (PAGE_EXISTS);
         }
@@ -315,6 +327,7 @@ public class GST_A4_Jewellery_Estimate_Old_Estimate implements Printable {
             System.out.println("print_Salesdetails " + Global_2.print_Salesdetails);
             // print_Salesdetails takes bill, financial year, company, in that order.
             PreparedStatement stmt = con.connection.prepareStatement(Global_2.print_Salesdetails, ResultSet.TYPE_SCROLL_INSENSITIVE, ResultSet.CONCUR_READ_ONLY);
+            openStatements.add(stmt);
             stmt.setString(1, String.valueOf(Global_2.BILL_NO));
             stmt.setString(2, String.valueOf(Global_2.FIN_ID));
             stmt.setString(3, String.valueOf(Global_2.COM_ID));
@@ -484,6 +497,7 @@ public class GST_A4_Jewellery_Estimate_Old_Estimate implements Printable {
             InfineLib_2.sql = "select EstimateId,BillNo,FormType,FormName,BillTypeId,BillType,C.CustomerId as CustomerId ,C.CustomerName as CustomerName,EstimateDate,SlNo,VSR.ItemId AS ItemId,VSR.ItemCode AS ItemCode,VSR.ItemName AS ItemName,(VSR.qty+UnitName) as UnitName,JC.Carat AS Carat,VSR.Brand AS Brand,VSR.Category AS Category,IGST,CGST,SGST,GWt,GR,GA,SWt,SR,SA,DWt,DR,DA,MkgPerGram,MkgC,CertC,NetTotal,DiscPer,Disc,TaxableValue,IGSTA,CGSTA,SGSTA,GTotal,VSR.CompanyId AS CompanyId,VSR.FinyearId AS FinyearId from VW_Old_ESTIMATE_REPORTS VSR LEFT join customer C ON C.CustomerId=VSR.CustomerId  inner join jwl_Item JI ON JI.ItemId=VSR.ItemId left join jwl_Unit JU ON JU.UnitId=JI.Unit left join jwl_Carat JC ON JC.CaratId=JI.Carat WHERE billno=? and VSR.FinYearId = ? and VSR.Companyid = ? ";
             System.out.println("print old Estimatedetails " + InfineLib_2.sql);
             // From here on, prepare uses this new connection.
+            con.connection.close();
             con = new DbConn();
             con.connection.createStatement(ResultSet.TYPE_SCROLL_INSENSITIVE, ResultSet.CONCUR_READ_ONLY);
             ResultSet rslt1 = prepare(InfineLib_2.sql, Global_2.BILL_NO, Global_2.FIN_ID, Global_2.COM_ID).executeQuery();
@@ -852,11 +866,22 @@ public class GST_A4_Jewellery_Estimate_Old_Estimate implements Printable {
             g.drawString("THANK YOU !!! VISIT AGAIN " , 230, yAxisChar + 120);
      
         } catch (Exception ex) {
+            drawFailed = true;
             JOptionPane.showMessageDialog(null, ex.getMessage());
         }
     }
 
     public void footer(Graphics g, PageFormat pf) {
+    }
+
+    private void closeStatements() {
+        for (Statement s : openStatements) {
+            try {
+                s.close();
+            } catch (SQLException ignored) {
+            }
+        }
+        openStatements.clear();
     }
 
     /**
