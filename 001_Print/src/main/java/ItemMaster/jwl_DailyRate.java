@@ -262,7 +262,9 @@ public class jwl_DailyRate extends javax.swing.JPanel {
             String strCalableStmt = "{call Pro_Rate_InsertUpdate(?,?,?,?,?,?,?,?,?,?,?)}";
             // The panel's connection is replaced here. Later queries, including Delete and the
             // reset that follows, run on this new DbConn.
+            DbConn oldCon = con;
             con = new DbConn();
+            oldCon.connection.close();
             callablestmt = con.connection.prepareCall(strCalableStmt);
             // A new record goes in with id 0. A non-numeric id or code throws
             // NumberFormatException before anything is sent, and the catch keeps the form for
@@ -764,9 +766,11 @@ public class jwl_DailyRate extends javax.swing.JPanel {
                     if (RateDate.matches(RateDate2)) {
                         System.out.println("ww");
                         JOptionPane.showMessageDialog(null, "", "Alredy Existing", JOptionPane.ERROR_MESSAGE);
+                        st.close();
                         return;
                     }
                 }
+                st.close();
                 int Save_response = JOptionPane.showConfirmDialog(null, "Do you want to Save?", "Save", JOptionPane.YES_NO_OPTION, JOptionPane.QUESTION_MESSAGE);
                 if (Save_response == JOptionPane.YES_OPTION) {
                     Insert_Update = "Insert";
@@ -787,9 +791,11 @@ public class jwl_DailyRate extends javax.swing.JPanel {
                         if (RateDate.matches(RateDate2) && !rs.getString("RateId").equals(txt_Id.getText())) {
                             System.out.println("ww");
                             JOptionPane.showMessageDialog(null, "", "Alredy Existing", JOptionPane.ERROR_MESSAGE);
+                            st.close();
                             return;
                         }
                     }
+                    st.close();
                     int Update_response = JOptionPane.showConfirmDialog(null, "Do you want to Update?", "Update", JOptionPane.YES_NO_OPTION, JOptionPane.QUESTION_MESSAGE);
                     if (Update_response == JOptionPane.YES_OPTION) {
                         Insert_Update = "Update";
@@ -868,6 +874,7 @@ public class jwl_DailyRate extends javax.swing.JPanel {
                     Date pDate = sql_df.parse(rs.getString("RateDate"));
                     dtp_RateDate.setDate(pDate);
                 }
+                pst.close();
             }
         } catch (Exception ex) {
             JOptionPane.showMessageDialog(this, ex.getMessage());
