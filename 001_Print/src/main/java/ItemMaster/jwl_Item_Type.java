@@ -290,7 +290,7 @@ System.out.println("dfhdsjfh");
                         ps.setString(2, Item_Type);
                         ps.setString(3, Item_TypeDate);
                         ps.setString(4, String.valueOf(Global_2.USR_ID));
-                        ps.setString(5, Item_TypeDate);
+                        ps.setString(5, Item_TypeDate1.format(new Date()));
                         ps.setString(6, Item_TypeId);
                         int result = ps.executeUpdate();
                         ps.close();
@@ -745,6 +745,8 @@ private void Fill_tbl_rpt() {
                        
 
                     }
+                    rs.close();
+                    ps.close();
                 }
                 sdf.IdValue1="0";
             }
@@ -788,10 +790,12 @@ try {
                     
 
                 }
+                rs.close();
+                ps.close();
             }
 
         } catch (Exception e) {
-
+            javax.swing.JOptionPane.showMessageDialog(this, e.getMessage());
         }
     }
 
