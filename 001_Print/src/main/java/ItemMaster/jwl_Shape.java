@@ -235,7 +235,7 @@ public class jwl_Shape extends javax.swing.JPanel {
                             ps.setString(2, Shape);
                             ps.setString(3, ShapeDate);
                             ps.setString(4, String.valueOf(Global_2.USR_ID));
-                            ps.setString(5, ShapeDate);
+                            ps.setString(5, ShapeDate1.format(new Date()));
                             ps.setString(6, ShapeId);
                             result = ps.executeUpdate();
                         }
