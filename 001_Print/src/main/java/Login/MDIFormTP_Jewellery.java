@@ -3,7 +3,9 @@ package Login;
 import Global.Global_2;
 import InfineLib.DbConn;
 import InfineLib.InfineLib_2;
+import java.sql.Connection;
 import java.sql.ResultSet;
+import java.sql.Statement;
 import java.util.function.Supplier;
 import javax.swing.JComponent;
 import javax.swing.JDesktopPane;
@@ -74,8 +76,9 @@ public class MDIFormTP_Jewellery extends JFrame {
      * Shows the rates of the latest jwl_Rate row and makes them the current rates.
      */
     private void setRates() {
-        try {
-            ResultSet rs = new DbConn().stmt.executeQuery("select TOP 1 GoldRate,DiamondRate,SilverRate,StoneRate from jwl_Rate order by RateId desc");
+        try (Statement st = new DbConn().stmt;
+             Connection con = st.getConnection();
+             ResultSet rs = st.executeQuery("select TOP 1 GoldRate,DiamondRate,SilverRate,StoneRate from jwl_Rate order by RateId desc")) {
             if (rs.next()) {
                 Global_2.GoldRate = rs.getString("GoldRate");
                 Global_2.DiamondRate = rs.getString("DiamondRate");
