@@ -125,6 +125,7 @@ public class Compounding_A4_Jewellery_New_Old_Estimation implements Printable {
                 CustomerId = rs_sales.getString("CustomerId");
                 AddDiscount = rs_sales.getString("Disc");
             }
+            rs_sales.getStatement().close();
 
             System.out.println("print_head " + Global_2.print_head);
             ResultSet rs_Header = con.connection.createStatement().executeQuery(Global_2.print_head);
@@ -145,6 +146,7 @@ public class Compounding_A4_Jewellery_New_Old_Estimation implements Printable {
                 State = rs_Header.getString("SName");
                 StateCode = "Code : " + rs_Header.getString("SCode");
             }
+            rs_Header.getStatement().close();
             System.out.println("print_Bank " + Global_2.print_Bank);
             ResultSet rs_Bank = con.connection.createStatement().executeQuery(Global_2.print_Bank);
             if (rs_Bank.next()) {
@@ -153,6 +155,7 @@ public class Compounding_A4_Jewellery_New_Old_Estimation implements Printable {
                 AcNo = rs_Bank.getString("AcNo");
                 IFSC = rs_Bank.getString("IFSC");
             }
+            rs_Bank.getStatement().close();
             // Customer details are looked up only for a customer id other than "0". The name from
             // the sales row stays if no customer record matches.
             if (CustomerId != null && !CustomerId.equals("0")) {
@@ -176,6 +179,7 @@ public class Compounding_A4_Jewellery_New_Old_Estimation implements Printable {
                     custEmail = rs_Customer.getString("Email");
 
                 }
+                ps_Customer.close();
             }
             System.out.println("header");
         } catch (Exception ex) {
@@ -248,7 +252,7 @@ public class Compounding_A4_Jewellery_New_Old_Estimation implements Printable {
                 g.drawString(custAddress1, 23, 112);
                 g.drawString(custAddress2 + "  " + custPinCode, 23, 122);
                 g.drawString("Tel: " + custtelOffice + " " + custMobile, 23, 132);
-                if (!custGSTIN.isEmpty() && !custGSTIN.equalsIgnoreCase("0")) {
+                if (custGSTIN != null && !custGSTIN.isEmpty() && !custGSTIN.equalsIgnoreCase("0")) {
                     g.setFont(new Font("Sans Serif", Font.PLAIN, 8));
 
                     g.drawString("GSTIN: " + custGSTIN + " " + custState + " " + custStateCode, 23, 140);
@@ -450,7 +454,8 @@ public class Compounding_A4_Jewellery_New_Old_Estimation implements Printable {
                 InfineLib_2.sql = "select BillNo,FormType,FormName,BillTypeId,BillType,C.CustomerId as CustomerId ,C.CustomerName as CustomerName,PurchaseDate,SlNo,VSR.ItemId AS ItemId,VSR.ItemCode AS ItemCode,VSR.ItemName AS ItemName,(VSR.qty+JU.UnitName) as UnitName,JC.Carat AS Carat,VSR.Brand AS Brand,VSR.Category AS Category,IGST,CGST,SGST,GWt,GR,GA,DWt,DR,DA,MkgPerGram,MkgC,CertC,NetTotal,DiscPer,Disc,TaxableValue,IGSTA,CGSTA,SGSTA,GTotal,VSR.CompanyId AS CompanyId,VSR.FinyearId AS FinyearId from VW_OLD_PURCHASE_BATCH_REPORTS VSR LEFT join customer C ON C.CustomerId=VSR.CustomerId  inner join jwl_Item JI ON JI.ItemId=VSR.ItemId left join jwl_Unit JU ON JU.UnitId=JI.Unit left join jwl_Carat JC ON JC.CaratId=JI.Carat WHERE SalesBillNo=? and VSR.FinYearId = ? and VSR.Companyid = ? ";
                 System.out.println("print old VW_OLD_PURCHASE_BATCH_REPORTS " +InfineLib_2.sql);
                 // From here on, every statement in this method runs on this new connection instead
-                // of the one opened in the constructor.
+                // of the earlier one, which is closed first.
+                con.connection.close();
                 con = new DbConn();
                 PreparedStatement ps_Old = con.connection.prepareStatement(InfineLib_2.sql, ResultSet.TYPE_SCROLL_INSENSITIVE, ResultSet.CONCUR_READ_ONLY);
                 ps_Old.setString(1, String.valueOf(Global_2.BILL_NO));
