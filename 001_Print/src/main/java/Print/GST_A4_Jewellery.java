@@ -138,6 +138,8 @@ public class GST_A4_Jewellery implements Printable {
                     custStateCode = rs_Customer.getString("SCode");
                     custEmail = rs_Customer.getString("Email");
                 }
+                rs_Customer.close();
+                ps_Customer.close();
             }
             header(g, pf);
             System.out.println("header");
@@ -163,6 +165,7 @@ public class GST_A4_Jewellery implements Printable {
             footer(g, pf);
         } catch (Exception ex) {
             JOptionPane.showMessageDialog(null, ex.getMessage());
+            return NO_SUCH_PAGE;
         }
         return PAGE_EXISTS;
 
@@ -253,7 +256,7 @@ public class GST_A4_Jewellery implements Printable {
                 g.drawString("Mobile: " + custMobile, 18, 230);
                 g.drawString("Email: " + custEmail, 18, 240);
                 g.setFont(new Font("Sans Serif", Font.PLAIN, 8));
-                if (!custGSTIN.isEmpty() && !custGSTIN.equalsIgnoreCase("0")) {
+                if (custGSTIN != null && !custGSTIN.isEmpty() && !custGSTIN.equalsIgnoreCase("0")) {
                     g.drawString("GSTIN :" + custGSTIN + " " + custState + "  " + custStateCode, 18, 250);
                 } else {
                     g.drawString(custState + "  " + custStateCode, 18, 250);
@@ -343,6 +346,7 @@ public class GST_A4_Jewellery implements Printable {
         try {
             if (textLines == null) {
                 System.out.println("print_Salesdetails " + Global_2.print_Salesdetails);
+                con.connection.close();
                 con = new DbConn();
                 Statement stmt = con.connection.createStatement(ResultSet.TYPE_SCROLL_INSENSITIVE, ResultSet.CONCUR_READ_ONLY);
                 ResultSet rslt = stmt.executeQuery(Global_2.print_Salesdetails);
@@ -351,6 +355,8 @@ public class GST_A4_Jewellery implements Printable {
                 rslt.last();
                 rowSize = rslt.getRow();
                 rslt.beforeFirst();
+                rslt.close();
+                stmt.close();
                 int numLines = rowSize;
                 textLines = new String[numLines];
 
@@ -370,6 +376,7 @@ public class GST_A4_Jewellery implements Printable {
             int start = (pageIndex == 0) ? 0 : pageBreaks[pageIndex - 1];
             int end = (pageIndex == pageBreaks.length)
                     ? textLines.length : pageBreaks[pageIndex];
+            con.connection.close();
             con = new DbConn();
             Statement stmt = con.connection.createStatement(ResultSet.TYPE_SCROLL_INSENSITIVE, ResultSet.CONCUR_READ_ONLY);
             ResultSet rslt = stmt.executeQuery(Global_2.print_Salesdetails);
@@ -400,6 +407,8 @@ public class GST_A4_Jewellery implements Printable {
                     this.arr[i][j] = rslt.getString(j + 1);
                 }
             }
+            rslt.close();
+            stmt.close();
 
             //            detail records from arr
             int yAxisChar = 297;
