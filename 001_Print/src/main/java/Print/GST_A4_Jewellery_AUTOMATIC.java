@@ -168,10 +168,15 @@ public class GST_A4_Jewellery_AUTOMATIC implements Printable {
            
       }catch(Exception ex){
           JOptionPane.showMessageDialog(null,ex.getMessage());
+          return NO_SUCH_PAGE;
       } 
       
       return PAGE_EXISTS;
     }
+    
+     private float positive(float v){
+         return v>0?v:0;
+     }
     
      private void privilege(){
       try{
@@ -254,7 +259,7 @@ public class GST_A4_Jewellery_AUTOMATIC implements Printable {
         g.drawString("Email: "+custEmail,18,240);
         
         g.setFont(new Font("Sans Serif", Font.PLAIN, 8));
-        if(!custGSTIN.isEmpty() && !custGSTIN.equalsIgnoreCase("0")){//hide GST no
+        if(custGSTIN!=null && !custGSTIN.isEmpty() && !custGSTIN.equalsIgnoreCase("0")){//hide GST no
         g.drawString("GSTIN :"+custGSTIN+" "+custState+"  "+custStateCode,18,250);
         }else{
         g.drawString(custState+"  "+custStateCode,18,250);
@@ -295,6 +300,7 @@ public class GST_A4_Jewellery_AUTOMATIC implements Printable {
        try{
         if (textLines == null) {
             System.out.println("print_Salesdetails "+Global_2.print_Salesdetails);
+             con.connection.close();
              con = new DbConn();
          Statement	stmt            = con.connection.createStatement(ResultSet.TYPE_SCROLL_INSENSITIVE,ResultSet.CONCUR_READ_ONLY);
          ResultSet   	rslt           	= stmt.executeQuery(Global_2.print_Salesdetails);
@@ -305,6 +311,7 @@ public class GST_A4_Jewellery_AUTOMATIC implements Printable {
         rslt.beforeFirst();
             int numLines =rowSize;            
             textLines = new String[numLines];
+            rslt.close(); stmt.close();
           System.out.println("textLines-"+textLines);
             }
         
@@ -325,6 +332,7 @@ public class GST_A4_Jewellery_AUTOMATIC implements Printable {
       System.out.println("print_Salesdetails "+Global_2.print_Salesdetails);     
       int start = pageIndex==0?0:pageBreaks[pageIndex-1];
       int end   = pageIndex==pageBreaks.length?textLines.length:pageBreaks[pageIndex];
+          con.connection.close();
           con = new DbConn();
          Statement	stmt            = con.connection.createStatement(ResultSet.TYPE_SCROLL_INSENSITIVE,ResultSet.CONCUR_READ_ONLY);
          ResultSet   	rslt           	= stmt.executeQuery(Global_2.print_Salesdetails);
@@ -343,6 +351,7 @@ public class GST_A4_Jewellery_AUTOMATIC implements Printable {
                     arr[i][j] = rslt.getString(j+1);
                 }
             }         
+            rslt.close(); stmt.close();
             yAxisChar=297;
             g.setFont(new Font("Serif", Font.PLAIN, 9));
               for(int line=start;line<end;line++) {
@@ -480,6 +489,18 @@ public class GST_A4_Jewellery_AUTOMATIC implements Printable {
                     GST=0;
                    yAxisChar=yAxisChar+20;
               }
+            for(int line=0;line<rowSize;line++) {
+                if(line>=start && line<end) continue;
+                GrossWeight_total += positive(Float.parseFloat(arr[line][20]) + Float.parseFloat(arr[line][23]));
+                GoldValue_total += positive(Float.parseFloat(arr[line][22]));
+                DiamondValue_total += positive(Float.parseFloat(arr[line][25]));
+                SettingCharge_total += positive(Float.parseFloat(arr[line][27]));
+                cgst_total += positive(Float.parseFloat(arr[line][34]));
+                sgst_total += positive(Float.parseFloat(arr[line][35]));
+                total_total += positive(Float.parseFloat(arr[line][29]));
+                disc_total += positive(Float.parseFloat(arr[line][31]));
+                gross_total += positive(Float.parseFloat(arr[line][36]));
+            }
             //Total
             int intGrossWeight_total =fm.stringWidth(df.format(GrossWeight_total));
             g.drawString(df.format(GrossWeight_total),203-intGrossWeight_total,553);
