@@ -123,6 +123,7 @@ public class GST_A4_Jewellery_Compounding implements Printable {
                 AddDiscount = rs_sales.getString("Disc");
 
             }
+            ps_Sales.close();
             System.out.println("print_head " + Global_2.print_head);
             PreparedStatement ps_Header = con.connection.prepareStatement(Global_2.print_head);
             ps_Header.setString(1, String.valueOf(Global_2.COM_ID));
@@ -145,6 +146,7 @@ public class GST_A4_Jewellery_Compounding implements Printable {
                 // StateCode already carries the "Code : " prefix that header draws.
                 StateCode = "Code : " + rs_Header.getString("SCode");
             }
+            ps_Header.close();
             System.out.println("print_Bank " + Global_2.print_Bank);
             PreparedStatement ps_Bank = con.connection.prepareStatement(Global_2.print_Bank);
             ps_Bank.setString(1, String.valueOf(Global_2.COM_ID));
@@ -157,8 +159,9 @@ public class GST_A4_Jewellery_Compounding implements Printable {
                 AcNo = rs_Bank.getString("AcNo");
                 IFSC = rs_Bank.getString("IFSC");
             }
+            ps_Bank.close();
 
-            if (!(CustomerId == null) && !(CustomerId == "0")) {
+            if (!(CustomerId == null) && !"0".equals(CustomerId)) {
                 String CustomerSql = "select CustomerName ,Address1 ,Address2 ,PinCode ,District ,"
                         + "Email ,Mobile ,telOffice ,GSTIN,CSTNO,DLNo,ISNULL(S.SName,' ') AS SName,"
                         + "ISNULL(S.SCode,' ') AS SCode from Customer C LEFT JOIN State S "
@@ -183,6 +186,7 @@ public class GST_A4_Jewellery_Compounding implements Printable {
                     custEmail = rs_Customer.getString("Email");
 
                 }
+                ps_Customer.close();
 
             }
             header(g, pf);
@@ -217,6 +221,7 @@ public class GST_A4_Jewellery_Compounding implements Printable {
 
         } catch (Exception ex) {
             JOptionPane.showMessageDialog(null, ex.getMessage());
+            return NO_SUCH_PAGE;
         }
         return PAGE_EXISTS;
     }
@@ -314,7 +319,7 @@ public class GST_A4_Jewellery_Compounding implements Printable {
             g.setFont(new Font("Sans Serif", Font.PLAIN, 10));
 
             g.drawString("Buyer", 18, 178);
-            if (!(CustomerId == null) && !(CustomerId == "0")) {
+            if (!(CustomerId == null) && !"0".equals(CustomerId)) {
 
                 g.setFont(new Font("Sans Serif", Font.BOLD, 10));
                 g.drawString(CustomerName, 18, 190);
@@ -326,7 +331,7 @@ public class GST_A4_Jewellery_Compounding implements Printable {
                 g.drawString("Email: " + custEmail, 18, 240);
 
                 g.setFont(new Font("Sans Serif", Font.PLAIN, 8));
-                if (!(custGSTIN.isEmpty()) && !(custGSTIN.equalsIgnoreCase("0"))) {
+                if (custGSTIN != null && !(custGSTIN.isEmpty()) && !(custGSTIN.equalsIgnoreCase("0"))) {
                     g.drawString("GSTIN :" + custGSTIN + " " + custState + "  " + custStateCode, 18, 250);
                 } else {
                     g.drawString(custState + "  " + custStateCode, 18, 250);
@@ -402,7 +407,9 @@ public class GST_A4_Jewellery_Compounding implements Printable {
             // Only the length of textLines is used, for pagination; its entries stay null.
             if (textLines == null) {
                 System.out.println("print_Salesdetails " + Global_2.print_Salesdetails);
-                con = new DbConn();
+                if (con.connection.isClosed()) {
+                    con = new DbConn();
+                }
                 // A scrollable result set is needed for last() and beforeFirst() to count the
                 // rows.
                 PreparedStatement stmt = con.connection.prepareStatement(Global_2.print_Salesdetails, ResultSet.TYPE_SCROLL_INSENSITIVE, ResultSet.CONCUR_READ_ONLY);
@@ -414,6 +421,7 @@ public class GST_A4_Jewellery_Compounding implements Printable {
                 // getRow returns 0 on an empty result, which gives zero lines.
                 rowSize = rslt.getRow();
                 rslt.beforeFirst();
+                stmt.close();
                 numLines = rowSize;
                 textLines = new String[numLines];
 
@@ -436,7 +444,9 @@ public class GST_A4_Jewellery_Compounding implements Printable {
             int start = (pageIndex == 0) ? 0 : pageBreaks[pageIndex - 1];
             int end = (pageIndex == pageBreaks.length) ? textLines.length : pageBreaks[pageIndex];
 
-            con = new DbConn();
+            if (con.connection.isClosed()) {
+                con = new DbConn();
+            }
             PreparedStatement stmt = con.connection.prepareStatement(Global_2.print_Salesdetails, ResultSet.TYPE_SCROLL_INSENSITIVE, ResultSet.CONCUR_READ_ONLY);
             bindSalesParams(stmt);
             ResultSet rslt = stmt.executeQuery();
@@ -478,6 +488,7 @@ public class GST_A4_Jewellery_Compounding implements Printable {
                     arr[i][j] = rslt.getString(j + 1);
                 }
             }
+            stmt.close();
 
             g.setFont(new Font("Serif", Font.PLAIN, 9));
 
@@ -671,15 +682,19 @@ public class GST_A4_Jewellery_Compounding implements Printable {
 
             Font font1 = new Font("Serif", Font.PLAIN, 10);
             FontMetrics fm1 = g.getFontMetrics(font1);
-            int intgross = fm1.stringWidth(df.format(gross_total));
-            g.drawString(df.format(gross_total), 554 - intgross, yAxisChar + 50);
+            bill = 0;
+            for (String[] row : arr) {
+                bill += Math.max(Float.parseFloat(row[36].trim()), 0);
+            }
+            int intgross = fm1.stringWidth(df.format(bill));
+            g.drawString(df.format(bill), 554 - intgross, yAxisChar + 50);
 
             g.setFont(new Font("Sans Serif", Font.PLAIN, 11));
             g.drawString("Amount in words : ", 18, yAxisChar + 5);
 
-            String amt = df.format(gross_total);
-            // gross_total is cleared once the amount is formatted, so the grand total above and
-            // the words both come from the same figure.
+            String amt = df.format(bill);
+            // gross_total is cleared once the amount is formatted; the grand total above and
+            // the words both come from the same figure, bill.
             gross_total = 0;
 
             String str1, str2 = "";
