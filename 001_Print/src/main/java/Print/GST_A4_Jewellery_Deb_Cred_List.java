@@ -59,7 +59,7 @@ public class GST_A4_Jewellery_Deb_Cred_List implements Printable {
     float total_total = 0;
     float total_total1 = 0;
     /**
-     * Overall advance and pending sums, filled and cleared within the last page's print call.
+     * Cleared within the last page's print call, which keeps the overall sums in local doubles.
      */
     float grnd = 0;
     float grnd1 = 0;
@@ -154,40 +154,43 @@ public class GST_A4_Jewellery_Deb_Cred_List implements Printable {
             Navigation(g, pf);
             System.out.println("Navigation");
             if (pageIndex == pageBreaks.length) {
-                float tot = 0,tot1=0;
-                FontMetrics fm1 = g.getFontMetrics(font);
+                double tot = 0,tot1=0, sum = 0, sum1 = 0;
                 g.setFont(new Font("Sans Serif", Font.BOLD, 13));
+                FontMetrics fm1 = g.getFontMetrics();
                 // Sums AdvAmt and PendingAmt over every row of the query, not only the rows on
                 // this page.
                 ResultSet rs1 = con.stmt.executeQuery(Global_2.print_Salesdetails);
                 while (rs1.next()) {
-                    tot1 = Float.parseFloat(rs1.getString("AdvAmt"));
-                    grnd1 += tot1;
+                    tot1 = Double.parseDouble(rs1.getString("AdvAmt"));
+                    sum1 += tot1;
                     tot1 = 0;
-                    tot = Float.parseFloat(rs1.getString("PendingAmt"));
-                    grnd += tot;
+                    tot = Double.parseDouble(rs1.getString("PendingAmt"));
+                    sum += tot;
                     tot = 0;
                 }
                 
 
                 // Right-aligns the figure so it ends at x = 540.
-                int intgrndtotal = fm1.stringWidth(df.format(grnd1));
+                int intgrndtotal = fm1.stringWidth(df.format(sum1));
                 g.drawString("Adv Amount ", 380, 710);
                 g.drawString(" : ", 460, 710);
-                g.drawString(df.format(grnd1), 540 - intgrndtotal, 710);
+                g.drawString(df.format(sum1), 540 - intgrndtotal, 710);
 
-                int intgrnd1total1 = fm1.stringWidth(df.format(grnd));
+                int intgrnd1total1 = fm1.stringWidth(df.format(sum));
                 g.drawString("To Be Paid  ", 380, 730);
                 g.drawString(" : ", 460, 730);
-                g.drawString(df.format(grnd), 540 - intgrnd1total1, 730);
-                // The sums are cleared here because the print system can call print more than once
-                // for the same page; otherwise a second call would double the totals.
+                g.drawString(df.format(sum), 540 - intgrnd1total1, 730);
+                // The fields are cleared here as well; the sums above are local and start from
+                // zero on each call, as the print system can call print more than once per page.
                 grnd1 = 0;
                 grnd = 0;
 
             }
         } catch (Exception ex) {
             JOptionPane.showMessageDialog(null, ex.getMessage());
+            if (pageBreaks == null || pageIndex > pageBreaks.length) {
+                return Printable.NO_SUCH_PAGE;
+            }
         }
         // Tell the caller that this page is part of the printed document 
         return Printable.PAGE_EXISTS;
@@ -290,6 +293,7 @@ public class GST_A4_Jewellery_Deb_Cred_List implements Printable {
         try {
             if (textLines == null) {
                 System.out.println("print_Salesdetails " + Global_2.print_Salesdetails);
+                this.con.connection.close();
                 this.con = new DbConn();
                 // A scrollable result is needed for last(), getRow() and beforeFirst() to count
                 // the rows.
@@ -299,6 +303,8 @@ public class GST_A4_Jewellery_Deb_Cred_List implements Printable {
                 rslt.last();
                 rowSize = rslt.getRow();
                 rslt.beforeFirst();
+                rslt.close();
+                stmt.close();
                 int numLines = rowSize;
                 // Entries stay null; only the array length is read later.
                 textLines = new String[numLines];
@@ -322,6 +328,7 @@ public class GST_A4_Jewellery_Deb_Cred_List implements Printable {
             int start = (pageIndex == 0) ? 0 : pageBreaks[pageIndex - 1]; // start line number for this page.
             int end = (pageIndex == pageBreaks.length) ? textLines.length : pageBreaks[pageIndex]; // end line number for this page.
 
+            con.connection.close();
             con = new DbConn();
 
             Statement stmt = this.con.connection.createStatement(ResultSet.TYPE_SCROLL_INSENSITIVE, ResultSet.CONCUR_READ_ONLY);
@@ -341,6 +348,8 @@ public class GST_A4_Jewellery_Deb_Cred_List implements Printable {
                     arr[i][j] = rslt.getString(j + 1);
                 }
             }
+            rslt.close();
+            stmt.close();
 
             // Rows start at baseline 110 and step 20, so a full page of 31 rows ends at 710.
             int yAxisChar = 110;
