@@ -162,6 +162,7 @@ public class GST_A4_Jewellery_HSN_Stone_GST_Invoice_Old implements Printable {
 
         } catch (Exception ex) {
             JOptionPane.showMessageDialog(null, ex.getMessage());
+            return NO_SUCH_PAGE;
         }
         return PAGE_EXISTS;
     }
@@ -253,7 +254,7 @@ public class GST_A4_Jewellery_HSN_Stone_GST_Invoice_Old implements Printable {
                 g.drawString("Mobile: " + custMobile, 18, 230);
                 g.drawString("Email: " + custEmail, 18, 240);
                 g.setFont(new Font("Sans Serif", Font.PLAIN, 8));
-                if (!custGSTIN.isEmpty() && !custGSTIN.equalsIgnoreCase("0")) {
+                if (custGSTIN != null && !custGSTIN.isEmpty() && !custGSTIN.equalsIgnoreCase("0")) {
                     g.drawString("GSTIN :" + custGSTIN + " " + custState + "  " + custStateCode, 18, 250);
                 }else{
                     g.drawString( custState + "  " + custStateCode, 18, 250);
@@ -346,6 +347,7 @@ public class GST_A4_Jewellery_HSN_Stone_GST_Invoice_Old implements Printable {
         try {
             if (textLines == null) {
                 System.out.println("print_Salesdetails " + Global_2.print_Salesdetails);
+                con.connection.close();
                 con = new DbConn();
                 Statement stmt = con.connection.createStatement(ResultSet.TYPE_SCROLL_INSENSITIVE, ResultSet.CONCUR_READ_ONLY);
                 ResultSet rslt = stmt.executeQuery(Global_2.print_Salesdetails);
@@ -353,6 +355,8 @@ public class GST_A4_Jewellery_HSN_Stone_GST_Invoice_Old implements Printable {
                 rslt.last();    // moves cursor to the last row
                 rowSize = rslt.getRow(); // get row id 
                 rslt.beforeFirst();
+                rslt.close();
+                stmt.close();
                 int numLines = rowSize;
                 textLines = new String[numLines];
                 System.out.println("textLines-"+textLines);
@@ -371,6 +375,7 @@ public class GST_A4_Jewellery_HSN_Stone_GST_Invoice_Old implements Printable {
             System.out.println("print_Salesdetails " + Global_2.print_Salesdetails);
             int start = (pageIndex == 0) ? 0 : pageBreaks[pageIndex - 1];
             int end = (pageIndex == pageBreaks.length) ? textLines.length : pageBreaks[pageIndex];
+            con.connection.close();
             con = new DbConn();
             Statement stmt = con.connection.createStatement(ResultSet.TYPE_SCROLL_INSENSITIVE, ResultSet.CONCUR_READ_ONLY);
             ResultSet rslt = stmt.executeQuery(Global_2.print_Salesdetails);
@@ -394,6 +399,8 @@ public class GST_A4_Jewellery_HSN_Stone_GST_Invoice_Old implements Printable {
                 }
                 i++;
             }
+            rslt.close();
+            stmt.close();
 
             int yAxisChar = 297;
             g.setFont(new Font("Serif", Font.PLAIN, 9));
