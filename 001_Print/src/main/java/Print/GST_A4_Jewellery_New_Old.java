@@ -203,7 +203,7 @@ public class GST_A4_Jewellery_New_Old implements Printable {
                 }
             }
             //Execute If there are any pagebreaks
-            if (pageIndex > pageBreaks.length) {
+            if (pageIndex > pageBreaks.length && (pageBreaks1 == null || pageIndex > pageBreaks1.length)) {
 
                 return NO_SUCH_PAGE;
             }
@@ -213,8 +213,9 @@ public class GST_A4_Jewellery_New_Old implements Printable {
             footer(g, pf);
         } catch (Exception ex) {
             JOptionPane.showMessageDialog(null, ex.getMessage());
+            return NO_SUCH_PAGE;
         }
-        // Any exception is shown in a dialog, and the page is still reported as existing.
+        // Any exception is shown in a dialog, and printing stops at that page.
         return PAGE_EXISTS;
     }
 
@@ -338,7 +339,7 @@ public class GST_A4_Jewellery_New_Old implements Printable {
                 g.drawString("Mobile: "+      custMobile, 18, 230);
                 g.drawString("Email: "+ custEmail, 18, 240);
                 g.setFont(new Font("Sans Serif", Font.PLAIN, 8));
-                if (!custGSTIN.isEmpty() && !custGSTIN.equalsIgnoreCase("0")) {
+                if (custGSTIN != null && !custGSTIN.isEmpty() && !custGSTIN.equalsIgnoreCase("0")) {
                     g.drawString("GSTIN :" +custGSTIN + " " + custState + "  " + custStateCode, 18, 250);
                 } else {
                     g.drawString(custState + "  " + custStateCode, 18, 250);
@@ -501,7 +502,7 @@ public class GST_A4_Jewellery_New_Old implements Printable {
                 System.out.println("print_Salesdetails "+InfineLib_2.sql);
                 
                 
-                con = new DbConn();
+                if (con == null) { con = new DbConn(); }
                 ResultSet rslt = prepare(InfineLib_2.sql, Global_2.BILL_NO, Global_2.Prn_FormTypeId, Global_2.FIN_ID, Global_2.COM_ID).executeQuery();
 
                 int rowSize = 0, columnSize = 0;
@@ -519,6 +520,20 @@ public class GST_A4_Jewellery_New_Old implements Printable {
         }
     }
 
+    /**
+     * Sums the positive values of one column over every row.
+     */
+    private float sumPositive(String[][] rows, int col) {
+        float sum = 0;
+        for (String[] row : rows) {
+            float v = Float.parseFloat(row[col]);
+            if (v > 0) {
+                sum = sum + v;
+            }
+        }
+        return sum;
+    }
+
     public void Navigation(Graphics g, PageFormat pf) {
         try {
             Font font = new Font("Serif", Font.PLAIN, 8);
@@ -528,11 +543,11 @@ public class GST_A4_Jewellery_New_Old implements Printable {
 
             // Rows for this page run from start up to end. With pageBreaks {13, 26} and 30 rows,
             // page 0 shows rows 0–12, page 1 shows rows 13–25 and page 2 shows rows 26–29.
-            int start = (pageIndex == 0) ? 0 : pageBreaks[pageIndex - 1];
-            int end = (pageIndex == pageBreaks.length) ? textLines.length : pageBreaks[pageIndex];
+            int start = (pageIndex == 0) ? 0 : (pageIndex > pageBreaks.length) ? textLines.length : pageBreaks[pageIndex - 1];
+            int end = (pageIndex >= pageBreaks.length) ? textLines.length : pageBreaks[pageIndex];
 
             /* First_Table */
-            con = new DbConn();
+            if (con == null) { con = new DbConn(); }
             // This is the query initTextLines counted, so arr has textLines.length rows and end
             // stays in range. It runs again on every page.
             ResultSet rslt = prepare(Global_2.print_Salesdetails, Global_2.BILL_NO, Global_2.Prn_FormTypeId, Global_2.FIN_ID, Global_2.COM_ID).executeQuery();
@@ -547,8 +562,8 @@ public class GST_A4_Jewellery_New_Old implements Printable {
 
             columnSize = rsmd.getColumnCount();
           
-            // Totals are reset on each call, so the TOTAL row and disc_total cover only the rows
-            // drawn on this page.
+            // Totals are reset on each call, so the TOTAL row covers only the rows drawn on this
+            // page.
             GrossWeight=0;GrossWeight_total=0;GoldValue=0;GoldValue_total=0;DiamondValue=0;
       DiamondValue_total=0;SettingCharge=0;SettingCharge_total=0;sgst_total=0;cgst_total=0; total_total=0;gross_total=0;disc_total=0;
             
@@ -715,6 +730,8 @@ public class GST_A4_Jewellery_New_Old implements Printable {
              int inttotal_total = fm.stringWidth(df.format(total_total));
              g.drawString(df.format(total_total), 557 - inttotal_total, yAxisChar); 
              
+             total_total = sumPositive(arr, 29);
+             disc_total = sumPositive(arr, 31);
              /* SECOND_TABLE */
              
              InfineLib_2.sql = "select * from Old_GSDP_Estimation where Salesbillno=? and FormType=? and CompanyId = ? and FinYearID=? ";
@@ -765,11 +782,11 @@ public class GST_A4_Jewellery_New_Old implements Printable {
             
             // Old-gold rows go four to a page, paged by the same pageIndex as the main table. 6
             // rows give break {4}, so page 0 shows rows 0–3 and page 1 shows rows 4–5.
-            int start1 = (pageIndex == 0) ? 0 : pageBreaks1[pageIndex - 1];
-            int end1 = (pageIndex == pageBreaks1.length) ? textLines1.length : pageBreaks1[pageIndex];
+            int start1 = (pageIndex == 0) ? 0 : (pageIndex > pageBreaks1.length) ? textLines1.length : pageBreaks1[pageIndex - 1];
+            int end1 = (pageIndex >= pageBreaks1.length) ? textLines1.length : pageBreaks1[pageIndex];
 
             /* Second_Table */
-            con = new DbConn();
+            if (con == null) { con = new DbConn(); }
             ResultSet rslt1 = prepare(InfineLib_2.sql, Global_2.BILL_NO, Global_2.Prn_FormTypeId, Global_2.FIN_ID, Global_2.COM_ID).executeQuery();
 
             rowSize = 0;columnSize=0;
@@ -930,6 +947,7 @@ public class GST_A4_Jewellery_New_Old implements Printable {
                   InfineLib_2.drawString(g, "TOTAL", 27, yAxisChar, 180);
                    inttotal_total = fm.stringWidth(df.format(total_total1));
                  g.drawString(df.format(total_total1), 557 - inttotal_total, yAxisChar); 
+                 total_total1 = sumPositive(arr, 29);
            System.out.println("cvxvxvx11");
             }else{
                 total_total1=0;
