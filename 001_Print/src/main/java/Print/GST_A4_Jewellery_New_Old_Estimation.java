@@ -21,6 +21,8 @@ import java.sql.SQLException;
 import java.sql.Statement;
 import java.text.DecimalFormat;
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.List;
 
 import javax.print.PrintService;
 import javax.swing.ImageIcon;
@@ -43,6 +45,7 @@ public class GST_A4_Jewellery_New_Old_Estimation implements Printable {
      */
     DecimalFormat df = new DecimalFormat("########0.00");
     DbConn con;
+    private final List<PreparedStatement> openStatements = new ArrayList<PreparedStatement>();
     
     /**
      * yAxisChar is the baseline of the next text line. yAxisLine starts at the header rule and
@@ -107,10 +110,23 @@ public class GST_A4_Jewellery_New_Old_Estimation implements Printable {
         // Each value is bound as a string at position i + 1, because JDBC parameters are 1-based.
         // The caller reads the returned ResultSet.
         PreparedStatement ps = con.connection.prepareStatement(sql);
+        openStatements.add(ps);
         for (int i = 0; i < params.length; i++) {
             ps.setString(i + 1, params[i]);
         }
         return ps.executeQuery();
+    }
+
+    // Closes the statements opened by executeBound, along with their result sets
+    private void closeStatements() {
+        for (PreparedStatement ps : openStatements) {
+            try {
+                ps.close();
+            } catch (SQLException e) {
+                System.out.println(e.getMessage());
+            }
+        }
+        openStatements.clear();
     }
 
     @Override
@@ -143,8 +159,8 @@ public class GST_A4_Jewellery_New_Old_Estimation implements Printable {
                     Sdate = ds2;
                     CustomerName = rs_sales.getString("CustomerName");    
                     CustomerId = rs_sales.getString("CustomerId");  
-                    // This text only decides later whether the discount line is shown. The amount
-                    // itself comes from the item rows.
+                    // This text is read with the header fields. The discount amount, and whether
+                    // its line is shown, come from the item rows.
                     AddDiscount = rs_sales.getString("Disc");
                     
                 
@@ -184,7 +200,7 @@ public class GST_A4_Jewellery_New_Old_Estimation implements Printable {
             
             
             // The customer row, when found, replaces the CustomerName read from the estimate.
-            if (CustomerId!=null && CustomerId!="0") {
+            if (CustomerId!=null && !"0".equals(CustomerId)) {
                 // ISNULL turns a missing state into ' ', so SName and SCode are not null when no
                 // State row joins.
                 String CustomerSql = "select CustomerName ,Address1 ,Address2 ,PinCode ,District ,"
@@ -217,6 +233,7 @@ public class GST_A4_Jewellery_New_Old_Estimation implements Printable {
         // the fields held from the constructor or an earlier call.
         header(g, pf);
         footer(g, pf);
+        closeStatements();
         return (PAGE_EXISTS);
     }
 
@@ -259,7 +276,7 @@ public class GST_A4_Jewellery_New_Old_Estimation implements Printable {
             g.setFont(new Font("Sans Serif", Font.PLAIN, 10));
             
             g.drawString("Name & Address of customer  :", 23, 68);
-            if (CustomerId!=null && CustomerId!="0") {
+            if (CustomerId!=null && !"0".equals(CustomerId)) {
                 g.setFont(new Font("Sans Serif", Font.BOLD, 10));
                 g.drawString(CustomerName, 23, 80);
                 g.setFont(new Font("Sans Serif", Font.PLAIN, 10));
@@ -696,10 +713,9 @@ public class GST_A4_Jewellery_New_Old_Estimation implements Printable {
                    int inttot = fm1.stringWidth(df.format(Math.round(Gross_tot)));
                    g.drawString(df.format(Math.round(Gross_tot)), 561-inttot, yAxisChar);
                    
-                    // The discount line shows only when the estimate's Disc text is non-empty and
-                    // is not "0" or "0.00". Otherwise disc_total is zeroed so that it drops out of
-                    // RECEIVED. A value such as "0.000" still counts as a discount.
-                    if(!AddDiscount.isEmpty() && !AddDiscount.equalsIgnoreCase("0.00") && !AddDiscount.equalsIgnoreCase("0")){
+                    // The discount line shows only when the item rows carry a positive discount
+                    // total. Otherwise disc_total is zeroed so that it drops out of RECEIVED.
+                    if(disc_total > 0){
                         int intdisc_total = fm1.stringWidth(df.format(disc_total));
                         g.drawString(df.format(Math.round(disc_total)), 561-intdisc_total, yAxisChar+15);
                         g.drawString("TOTAL DISC", 401, yAxisChar + 15);
@@ -728,7 +744,7 @@ public class GST_A4_Jewellery_New_Old_Estimation implements Printable {
                     g.drawString(":", 485, yAxisChar + 15);
                     int intprev_bal = fm1.stringWidth(df.format(Math.round(prev_bal)));
                     g.drawString(df.format(prev_bal), 561-intprev_bal, yAxisChar + 15);
-                   if(!AddDiscount.isEmpty() && !AddDiscount.equalsIgnoreCase("0.00") && !AddDiscount.equalsIgnoreCase("0")){
+                   if(disc_total > 0){
                        int intdisc_total = fm1.stringWidth(df.format(Math.round(disc_total)));
                        g.drawString(df.format(Math.round(disc_total)), 561-intdisc_total, yAxisChar+30);
                        g.drawString("TOTAL DISC", 401, yAxisChar + 30);
