@@ -18,6 +18,7 @@ import java.awt.print.PrinterJob;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.SQLException;
+import java.sql.Statement;
 import java.text.DecimalFormat;
 import java.text.SimpleDateFormat;
 
@@ -97,9 +98,10 @@ public class GST_A4_Jewellery_Old_GSDP implements Printable {
         if (pageIndex > 0) {
             return NO_SUCH_PAGE;
         } else {
+            PreparedStatement salesStmt = null, headStmt = null, bankStmt = null, customerStmt = null;
             try {
                 System.out.println("print_Sales "+Global_2.print_Sales);
-                                PreparedStatement salesStmt = con.connection.prepareStatement(Global_2.print_Sales);
+                                salesStmt = con.connection.prepareStatement(Global_2.print_Sales);
                                 setBillParameters(salesStmt);
                                 ResultSet rs_sales = salesStmt.executeQuery();
                                 if (rs_sales.next()) {
@@ -117,7 +119,7 @@ public class GST_A4_Jewellery_Old_GSDP implements Printable {
                                 AddDiscount = rs_sales.getString("Disc");
                             }
                 System.out.println("print_head "+Global_2.print_head);
-                PreparedStatement headStmt = con.connection.prepareStatement(Global_2.print_head);
+                headStmt = con.connection.prepareStatement(Global_2.print_head);
                 headStmt.setString(1, String.valueOf(Global_2.COM_ID));
                 ResultSet rs_Header = headStmt.executeQuery();
                 if (rs_Header.next()) {
@@ -139,7 +141,7 @@ public class GST_A4_Jewellery_Old_GSDP implements Printable {
                     StateCode = "Code : " + rs_Header.getString("SCode");
                 }
                 System.out.println("print_Bank "+Global_2.print_Bank);
-                PreparedStatement bankStmt = con.connection.prepareStatement(Global_2.print_Bank);
+                bankStmt = con.connection.prepareStatement(Global_2.print_Bank);
                 bankStmt.setString(1, String.valueOf(Global_2.COM_ID));
                 ResultSet rs_Bank = bankStmt.executeQuery();
                 if (rs_Bank.next()) {
@@ -155,7 +157,7 @@ public class GST_A4_Jewellery_Old_GSDP implements Printable {
                             + "CSTNO,DLNo,ISNULL(S.SName,' ') AS SName,ISNULL(S.SCode,' ') AS SCode from Customer C "
                             + "LEFT JOIN State S ON C.State=S.StateId  where CustomerId=?";
 System.out.println(CustomerSql);                    
-                    PreparedStatement customerStmt = con.connection.prepareStatement(CustomerSql);
+                    customerStmt = con.connection.prepareStatement(CustomerSql);
                     customerStmt.setString(1, CustomerId);
 ResultSet rs_Customer = customerStmt.executeQuery();
                     if (rs_Customer.next()) {
@@ -176,6 +178,11 @@ ResultSet rs_Customer = customerStmt.executeQuery();
                 System.out.println("header");
             } catch (Exception ex) {
                 JOptionPane.showMessageDialog(null, ex.getMessage());
+            } finally {
+                closeQuietly(salesStmt);
+                closeQuietly(headStmt);
+                closeQuietly(bankStmt);
+                closeQuietly(customerStmt);
             }
         }
         header(g, pf);
@@ -185,6 +192,7 @@ ResultSet rs_Customer = customerStmt.executeQuery();
 
     //*******************Header****************
     public void header(Graphics g, PageFormat pf) {
+        PreparedStatement stmt = null, summaryStmt = null;
         try {
             Font font = new Font("Serif", Font.PLAIN, 10);
             FontMetrics fm = g.getFontMetrics(font);
@@ -252,7 +260,7 @@ ResultSet rs_Customer = customerStmt.executeQuery();
             // Column header band runs from 147 to 177. Item rows start at baseline 190.
             g.drawLine(17, 177, 571, 177);
             System.out.println("print_Salesdetails "+Global_2.print_Salesdetails);
-            PreparedStatement stmt = con.connection.prepareStatement(Global_2.print_Salesdetails,
+            stmt = con.connection.prepareStatement(Global_2.print_Salesdetails,
                 ResultSet.TYPE_SCROLL_INSENSITIVE, ResultSet.CONCUR_READ_ONLY);
             setBillParameters(stmt);
            ResultSet rslt = stmt.executeQuery();
@@ -447,7 +455,7 @@ ResultSet rs_Customer = customerStmt.executeQuery();
                     + " and VER.CompanyId=?"
                     + " and VER.FinyearId=?"
                     + " group by VER.BillNo ";
-            PreparedStatement summaryStmt = con.connection.prepareStatement(InfineLib_2.sql);
+            summaryStmt = con.connection.prepareStatement(InfineLib_2.sql);
             // This query lists CompanyId before FinyearId, so it is bound here in its own order
             // rather than through setBillParameters.
             summaryStmt.setString(1, String.valueOf(Global_2.BILL_NO));
@@ -532,6 +540,9 @@ ResultSet rs_Customer = customerStmt.executeQuery();
 
         } catch (Exception ex) {
             JOptionPane.showMessageDialog(null, ex.getMessage());
+        } finally {
+            closeQuietly(stmt);
+            closeQuietly(summaryStmt);
         }
     }
 
@@ -549,6 +560,17 @@ ResultSet rs_Customer = customerStmt.executeQuery();
         ps.setString(2, String.valueOf(Global_2.Prn_FormTypeId));
         ps.setString(3, String.valueOf(Global_2.FIN_ID));
         ps.setString(4, String.valueOf(Global_2.COM_ID));
+    }
+
+    /** Closes the statement, which also closes its open result set. */
+    private void closeQuietly(Statement s) {
+        if (s != null) {
+            try {
+                s.close();
+            } catch (SQLException e) {
+                System.out.println("close " + e.getMessage());
+            }
+        }
     }
 
     //**************************AutoPrint**************************
