@@ -50,6 +50,7 @@ public class GST_A4_Jewellery_SalesReturn implements Printable {
     int rowCount = 1;
     int rowCount1 = 1;
     float bill = 0;
+    boolean headerFailed = false;
 
     String ComName;
     String Add1;
@@ -163,6 +164,10 @@ public class GST_A4_Jewellery_SalesReturn implements Printable {
         ps.setString(3, String.valueOf(Global_2.COM_ID));
     }
 
+    private static String nz(String s) {
+        return s == null ? "" : s;
+    }
+
     @Override
     public int print(Graphics g, PageFormat pf, int pageIndex) throws PrinterException {
         // The print system may call print() more than once for the same page, so every call
@@ -171,8 +176,7 @@ public class GST_A4_Jewellery_SalesReturn implements Printable {
         if (pageIndex > 0) {
             return NO_SUCH_PAGE;
         }
-        // A failure while loading only shows a dialog, and header() still runs afterwards. Fields
-        // then keep their defaults or the values from an earlier call.
+        // A failure while loading shows a dialog and ends the job, so header() does not run.
         try {
             System.out.println("print_Sales " + Global_2.print_Sales);
             PreparedStatement ps_sales = con.connection.prepareStatement(Global_2.print_Sales);
@@ -192,6 +196,8 @@ public class GST_A4_Jewellery_SalesReturn implements Printable {
                 CustomerId = rs_sales.getString("CustomerId");
                 AddDiscount = rs_sales.getString("Disc");
             }
+            rs_sales.close();
+            ps_sales.close();
             System.out.println("print_head " + Global_2.print_head);
             PreparedStatement ps_Header = con.connection.prepareStatement(Global_2.print_head);
             ps_Header.setString(1, String.valueOf(Global_2.COM_ID));
@@ -213,6 +219,8 @@ public class GST_A4_Jewellery_SalesReturn implements Printable {
                 State = rs_Header.getString("SName");
                 StateCode = "Code : " + rs_Header.getString("SCode");
             }
+            rs_Header.close();
+            ps_Header.close();
             System.out.println("print_Bank " + Global_2.print_Bank);
             PreparedStatement ps_Bank = con.connection.prepareStatement(Global_2.print_Bank);
             ps_Bank.setString(1, String.valueOf(Global_2.COM_ID));
@@ -223,6 +231,8 @@ public class GST_A4_Jewellery_SalesReturn implements Printable {
                 AcNo = rs_Bank.getString("AcNo");
                 IFSC = rs_Bank.getString("IFSC");
             }
+            rs_Bank.close();
+            ps_Bank.close();
             // A null or "0" CustomerId skips the customer lookup, so the cust fields keep their ""
             // defaults. A customer with no state gets a single space from ISNULL instead of null.
             if (CustomerId != null && !"0".equals(CustomerId)) {
@@ -246,20 +256,27 @@ public class GST_A4_Jewellery_SalesReturn implements Printable {
                     custStateCode = rs_Customer.getString("SCode");
                     custEmail = rs_Customer.getString("Email");
                 }
+                rs_Customer.close();
+                ps_Customer.close();
             }
 
             System.out.println("header");
 
         } catch (Exception ex) {
             JOptionPane.showMessageDialog(null, ex.getMessage());
+            return NO_SUCH_PAGE;
         }
         header(g, pf);
         footer(g, pf);
+        if (headerFailed) {
+            return NO_SUCH_PAGE;
+        }
         return PAGE_EXISTS;
     }
 
     public void header(Graphics g, PageFormat pf) {
 
+        headerFailed = false;
         try {
             Font font = new Font("Serif", Font.PLAIN, 10);
             FontMetrics fm = g.getFontMetrics(font);
@@ -295,13 +312,13 @@ public class GST_A4_Jewellery_SalesReturn implements Printable {
              // 130, inside the rounded box.
              if (CustomerId != null && !"0".equals(CustomerId)) {
                     g.setFont(new Font("Sans Serif", Font.BOLD, 10));
-                    g.drawString(CustomerName, 23, 80);
+                    g.drawString(nz(CustomerName), 23, 80);
                     g.setFont(new Font("Sans Serif", Font.PLAIN, 10));
-                    g.drawString(custAddress1, 23, 90);
-                    g.drawString(custAddress2 + " - " + custPinCode, 23, 100);
-                    g.drawString("Tel: " + custtelOffice, 23, 110);
-                    g.drawString("Mobile: " + custMobile, 23, 120);
-                    g.drawString("Email: " + custEmail, 23, 130);
+                    g.drawString(nz(custAddress1), 23, 90);
+                    g.drawString(nz(custAddress2) + " - " + nz(custPinCode), 23, 100);
+                    g.drawString("Tel: " + nz(custtelOffice), 23, 110);
+                    g.drawString("Mobile: " + nz(custMobile), 23, 120);
+                    g.drawString("Email: " + nz(custEmail), 23, 130);
                     g.setFont(new Font("Sans Serif", Font.PLAIN, 8));
                 }
             prev_bal = 0;
@@ -482,6 +499,8 @@ public class GST_A4_Jewellery_SalesReturn implements Printable {
                 System.out.println("aaaaa- " + rowCount);
 
             }
+            rslt.close();
+            stmt.close();
             // The TOTAL row is drawn on the baseline directly after the last item.
             InfineLib_2.drawString(g, "TOTAL", 31, yAxisChar, 180);
             
@@ -554,8 +573,7 @@ public class GST_A4_Jewellery_SalesReturn implements Printable {
             int yAxisChar1 = yAxisChar;
                 // The flag is only ever set to 1 and stays 1 for the life of this object. When it
                 // is 1, the amount in words uses the rounded total, e.g. 1234.56 becomes 1235.00.
-                // Otherwise grossamt keeps the unrounded value, so the words show 1234 rupees and
-                // 56 paise while the figure printed is 1235.00.
+                // Otherwise grossamt is rounded the same way, matching the figure printed.
                 if (bill == 1) {
                 
                 disc_total=0;
@@ -574,7 +592,7 @@ public class GST_A4_Jewellery_SalesReturn implements Printable {
                 g.drawString(":", 485, yAxisChar + 30);
                 int intgross = fm1.stringWidth(df.format(Math.round(Gross_tot - disc_total)));
                 g.drawString(df.format(Math.round(Gross_tot - disc_total)), 558 - intgross, yAxisChar + 30);
-                grossamt = Gross_tot;
+                grossamt = Math.round(Gross_tot - disc_total);
             }
 
             g.setFont(new Font("Sans Serif", Font.PLAIN, 11));
@@ -620,6 +638,7 @@ public class GST_A4_Jewellery_SalesReturn implements Printable {
             
         } catch (Exception ex) {
             JOptionPane.showMessageDialog(null, ex.getMessage());
+            headerFailed = true;
         }
     }
 

@@ -8,8 +8,8 @@ import testsupport.TestDb;
 public class GST_A4_Jewellery_SalesReturnPrintTest {
 
     /**
-     * A sales return of two lines on credit: the lines, the total rounded, and the unrounded total
-     * in words with "and" before the paise.
+     * A sales return of two lines on credit: the lines, and the rounded total in figures and in
+     * words.
      */
     @Test
     public void printsTheReturnWithItsTotalInWords() throws Exception {
@@ -30,7 +30,7 @@ public class GST_A4_Jewellery_SalesReturnPrintTest {
             "Devi Menon Lake View Alappuzha - 688001 Tel: 0477-2251234 Mobile: 9847000004 Email: devi@example.in",
             "GOLD ANKLET 1GM 12.00 0.00 78000.00 0.00 80000.50",
             "SILVER TOE RING 2PCS 6.00 0.00 480.00 0.00 600.00 TOTAL 80600.50 80600.50",
-            "TOTAL : 80601.00 Amount in words : Eighty Thousand Six Hundred Rupees and Fifty Paise Only",
+            "TOTAL : 80601.00 Amount in words : Eighty Thousand Six Hundred One Rupees Only",
             "Authorised Signatory", "THANK YOU !!! VISIT AGAIN");
     }
 }
