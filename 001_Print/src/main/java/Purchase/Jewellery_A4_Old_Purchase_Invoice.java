@@ -217,6 +217,7 @@ public class Jewellery_A4_Old_Purchase_Invoice implements Printable {
                 AddDiscount = rs_sales.getString("Disc");
                 BillType = rs_sales.getString("BillType");
             }
+            ps_Sales.close();
             System.out.println("print_head " + Global_2.print_head);
             PreparedStatement ps_Header = con.connection.prepareStatement(Global_2.print_head);
             ps_Header.setString(1, String.valueOf(Global_2.COM_ID));
@@ -240,6 +241,7 @@ public class Jewellery_A4_Old_Purchase_Invoice implements Printable {
                 StateCode = "Code : " + rs_Header.getString("SCode");
                 TERMS_CONDITIONS = rs_Header.getString("TERMS_CONDITIONS");
             }
+            ps_Header.close();
 
             System.out.println("print_Bank " + Global_2.print_Bank);
             PreparedStatement ps_Bank = con.connection.prepareStatement(Global_2.print_Bank);
@@ -251,6 +253,7 @@ public class Jewellery_A4_Old_Purchase_Invoice implements Printable {
                 AcNo = rs_Bank.getString("AcNo");
                 IFSC = rs_Bank.getString("IFSC");
             }
+            ps_Bank.close();
 
             // A null or "0" CustomerId skips the customer lookup. The cust fields keep their
             // earlier values, and header draws only the box caption for the supplier.
@@ -276,6 +279,7 @@ public class Jewellery_A4_Old_Purchase_Invoice implements Printable {
                     custStateCode = rs_Customer.getString("SCode");
                     custEmail = rs_Customer.getString("Email");
                 }
+                ps_Customer.close();
             }
 
             InfineLib_2.sql = "SELECT max(VER.PrevBalance) as PrevBalance FROM VW_ESTIMATION_REPORTS VER where VER.BillNo =? and VER.FormType= ? and VER.CompanyId=? and VER.FinyearId=? group by VER.BillNo ";
@@ -293,6 +297,7 @@ public class Jewellery_A4_Old_Purchase_Invoice implements Printable {
             while (rs.next()) {
                 prev_bal = Float.parseFloat(rs.getString("PrevBalance"));
             }
+            ps_PrevBalance.close();
 
             // The old-gold lookup matches this bill number as SalesBillNo, with form type fixed at
             // '3'. With no rows, OldGoldValue_Total stays "0.00" and OldGoldBillNo stays empty;
@@ -312,6 +317,7 @@ public class Jewellery_A4_Old_Purchase_Invoice implements Printable {
                 
             }
 
+            ps_OldGold.close();
             // header runs on every page and translates g to the imageable origin, so all later
             // coordinates on this page are relative to the printable area.
             header(g, pf);
@@ -347,6 +353,9 @@ public class Jewellery_A4_Old_Purchase_Invoice implements Printable {
 
         } catch (Exception ex) {
             JOptionPane.showMessageDialog(null, ex.getMessage());
+            if (pageBreaks == null) {
+                return NO_SUCH_PAGE;
+            }
         }
 
         return PAGE_EXISTS;
@@ -572,6 +581,7 @@ public class Jewellery_A4_Old_Purchase_Invoice implements Printable {
                 System.out.println("print_Salesdetails " + Global_2.print_Salesdetails);
                 // Replaces con with a new DbConn; every later query on this instance goes through
                 // the new connection.
+                con.connection.close();
                 con = new DbConn();
                 PreparedStatement stmt = con.connection.prepareStatement(Global_2.print_Salesdetails, ResultSet.TYPE_SCROLL_INSENSITIVE, ResultSet.CONCUR_READ_ONLY);
                 stmt.setString(1, String.valueOf(Global_2.BILL_NO));
@@ -616,6 +626,7 @@ public class Jewellery_A4_Old_Purchase_Invoice implements Printable {
             // SR, 31 MkgPerGram, 33 CertC, 35 DiscPer, 37 TaxableValue, 38 IGSTA, 39 CGSTA, 40
             // SGSTA, 44 CESS, 46 Qty. Reordering that select list shifts every value on the
             // invoice.
+            con.connection.close();
             con = new DbConn();
             PreparedStatement stmt = con.connection.prepareStatement(Global_2.print_Salesdetails, ResultSet.TYPE_SCROLL_INSENSITIVE, ResultSet.CONCUR_READ_ONLY);
             stmt.setString(1, String.valueOf(Global_2.BILL_NO));
