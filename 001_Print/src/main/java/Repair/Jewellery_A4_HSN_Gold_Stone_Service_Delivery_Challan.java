@@ -181,6 +181,7 @@ public class Jewellery_A4_HSN_Gold_Stone_Service_Delivery_Challan implements Pri
                     custStateCode = rs_Customer.getString("SCode");
                     custEmail = rs_Customer.getString("Email");
                 }
+                ps_Customer.close();
             }
 
 //PreviousBalance Details 
@@ -202,6 +203,7 @@ public class Jewellery_A4_HSN_Gold_Stone_Service_Delivery_Challan implements Pri
             while (rs.next()) {
                 prev_bal = Float.parseFloat(rs.getString("PrevBalance"));
             }
+            ps_PrevBalance.close();
 //Old Gold Value
             InfineLib_2.sql = "select max(SalesBillNo) as SalesBillNo,max(BillNo) as  BillNo,sum(cast(GTotal as float)) as GTotal from VW_Old_GSDP_SALES_REPORTS where "
                     + "SalesBillNo =? "
@@ -220,6 +222,7 @@ public class Jewellery_A4_HSN_Gold_Stone_Service_Delivery_Challan implements Pri
                 OldGoldBillNo = OLDGOLD_Rs.getString("BillNo").toString();
                 OldGoldValue_Total = df.format(Float.valueOf(OLDGOLD_Rs.getString("GTotal").toString()));
             }
+            ps_OldGold.close();
 
             header(g, pf);
             System.out.println("header");
@@ -257,6 +260,7 @@ public class Jewellery_A4_HSN_Gold_Stone_Service_Delivery_Challan implements Pri
 
         } catch (Exception ex) {
             JOptionPane.showMessageDialog(null, ex.getMessage());
+            return NO_SUCH_PAGE;
         }
         return PAGE_EXISTS;
     }
@@ -372,12 +376,12 @@ public class Jewellery_A4_HSN_Gold_Stone_Service_Delivery_Challan implements Pri
 
                 g.drawString("Contact: " + custMobile, 18, 220);
 
-                if (!custPAN.isEmpty()) {
+                if (custPAN != null && !custPAN.isEmpty()) {
                     g.drawString("PAN: " + custPAN, 18, 230);
                 } else {
                     g.drawString("PAN: ", 18, 230);
                 }
-                if (!AadhaarNo.isEmpty()) {
+                if (AadhaarNo != null && !AadhaarNo.isEmpty()) {
                     g.drawString("Aadhar No: " + AadhaarNo, 18, 240);
                 } else {
                     g.drawString("Aadhar No: ", 18, 240);
@@ -385,7 +389,7 @@ public class Jewellery_A4_HSN_Gold_Stone_Service_Delivery_Challan implements Pri
 
 //******* CUSTOMER GST NUMBER *********//
                 g.setFont(new Font("Sans Serif", Font.BOLD, 9));
-                if (!custGSTIN.isEmpty() && !custGSTIN.equalsIgnoreCase("0")) {
+                if (custGSTIN != null && !custGSTIN.isEmpty() && !custGSTIN.equalsIgnoreCase("0")) {
                     g.drawString("GSTIN :" + custGSTIN + " " + custState + "  " + custStateCode, 18, 250);
                 } else {
                     g.drawString(custState + "  " + custStateCode, 18, 250);
@@ -547,6 +551,7 @@ public class Jewellery_A4_HSN_Gold_Stone_Service_Delivery_Challan implements Pri
             // to 25.
             int start = (pageIndex == 0) ? 0 : pageBreaks[pageIndex - 1];
             int end = (pageIndex == pageBreaks.length) ? textLines.length : pageBreaks[pageIndex];
+            con.connection.close();
             con = new DbConn();
 
             Statement stmt = con.connection.createStatement(ResultSet.TYPE_SCROLL_INSENSITIVE, ResultSet.CONCUR_READ_ONLY);
