@@ -130,7 +130,7 @@ public class Jewellery_A4_HSN_Gold_Stone_Service_Receive_Challan implements Prin
             }
               
                 
-            if (! (CustomerId == null || (CustomerId == "0"))) {               
+            if (! (CustomerId == null || "0".equals(CustomerId))) {               
                 String CustomerSql = "select CustomerName ,Address1 ,Address2 ,PinCode ,AadhaarNo,PAN ,Email ,Mobile ,telOffice ,GSTIN,CSTNO,DLNo,ISNULL(S.SName,' ') AS SName,ISNULL(S.SCode,' ') AS SCode from Customer C LEFT JOIN State S ON C.State=S.StateId  where CustomerId=?";               
                 System.out.println(CustomerSql);
                 PreparedStatement ps_Customer = con.connection.prepareStatement(CustomerSql);
@@ -205,6 +205,7 @@ public class Jewellery_A4_HSN_Gold_Stone_Service_Receive_Challan implements Prin
 
         } catch (Exception ex) {
             JOptionPane.showMessageDialog(null, ex.getMessage());
+            return NO_SUCH_PAGE;
         }
         return PAGE_EXISTS;
     }
@@ -254,13 +255,13 @@ public class Jewellery_A4_HSN_Gold_Stone_Service_Receive_Challan implements Prin
             g.drawString(Add2, 15, 80);
             g.drawString(District + ", Pin: " + Pincode, 15, 90);
             
-            if (!PhOff.isEmpty()) {
+            if (PhOff != null && !PhOff.isEmpty()) {
                 g.drawString("Contact  :" + PhOff, 15, 100);
             }             
-            if (!Email.isEmpty()) {
+            if (Email != null && !Email.isEmpty()) {
                 g.drawString("Email  :" + Email, 15, 110);
             }             
-            if (!Website.isEmpty()) {
+            if (Website != null && !Website.isEmpty()) {
                 g.drawString("Website  :" + Website, 15, 120);
             }                 
             g.drawString(State + " - " + StateCode, 15, 130);            
@@ -289,7 +290,7 @@ public class Jewellery_A4_HSN_Gold_Stone_Service_Receive_Challan implements Prin
             g.setFont(new Font("Sans Serif", Font.PLAIN, 10));
             g.drawString("Details Of Consignee", 18, 178);
                
-            if (! (CustomerId == null || (CustomerId == "0"))) {
+            if (! (CustomerId == null || "0".equals(CustomerId))) {
                 g.setFont(new Font("Sans Serif", Font.BOLD, 10));
                 g.drawString(CustomerName ,18, 190);
                 g.setFont(new Font("Sans Serif", Font.PLAIN, 9));
@@ -297,20 +298,20 @@ public class Jewellery_A4_HSN_Gold_Stone_Service_Receive_Challan implements Prin
                 g.drawString(custAddress2+ " - "+custPinCode, 18, 210);
                 g.drawString("Contact: "+custMobile, 18, 220);
                  
-                if (! custPAN.isEmpty()) {
+                if (custPAN != null && ! custPAN.isEmpty()) {
                     g.drawString("PAN: "+custPAN, 18, 230);
                 }   else {
                     g.drawString("PAN: ", 18, 230);
                 }
                                 
-                if (! AadhaarNo.isEmpty()) {
+                if (AadhaarNo != null && ! AadhaarNo.isEmpty()) {
                     g.drawString("Aadhar No: "+AadhaarNo, 18, 240);
                 }   else {
                     g.drawString("Aadhar No: ", 18, 240);
                 }
                
                g.setFont(new Font("Sans Serif", Font.BOLD , 9));
-               if (! (custGSTIN.isEmpty() || ( custGSTIN.equalsIgnoreCase("0"))) ) {
+               if (! (custGSTIN == null || custGSTIN.isEmpty() || ( custGSTIN.equalsIgnoreCase("0"))) ) {
                     g.drawString("GSTIN :"+custGSTIN+" "+ custState+"  "+ custStateCode, 18,  250);
                }  else {
                         g.drawString(custState+"  "+ custStateCode, 18,  250);
@@ -409,6 +410,7 @@ public class Jewellery_A4_HSN_Gold_Stone_Service_Receive_Challan implements Prin
         try {         
             if (textLines == null) {       
                 System.out.println("print_Salesdetails "+Global_2.print_Salesdetails);
+                con.connection.close();
                 con = new DbConn();
                 Statement stmt = con.connection.createStatement(ResultSet.TYPE_SCROLL_INSENSITIVE, ResultSet.CONCUR_READ_ONLY);
                 ResultSet rslt = stmt.executeQuery(Global_2.print_Salesdetails);
@@ -417,6 +419,8 @@ public class Jewellery_A4_HSN_Gold_Stone_Service_Receive_Challan implements Prin
                 rowSize = rslt.getRow();
                 rslt.beforeFirst();
                 int numLines = rowSize;
+                rslt.close();
+                stmt.close();
                 textLines = new String[numLines];
                 System.out.println("textLines-" + textLines);
             }
@@ -435,6 +439,7 @@ public class Jewellery_A4_HSN_Gold_Stone_Service_Receive_Challan implements Prin
             int start = (pageIndex == 0) ? 0 : pageBreaks[pageIndex - 1];
             int end = (pageIndex == pageBreaks.length)
                     ? textLines.length : pageBreaks[pageIndex];
+            con.connection.close();
             con = new DbConn();
             Statement stmt = con.connection.createStatement(ResultSet.TYPE_SCROLL_INSENSITIVE, ResultSet.CONCUR_READ_ONLY);
             ResultSet rslt = stmt.executeQuery(Global_2.print_Salesdetails);
@@ -460,6 +465,8 @@ public class Jewellery_A4_HSN_Gold_Stone_Service_Receive_Challan implements Prin
                 }
                 i++;
             }
+            rslt.close();
+            stmt.close();
             int yAxisChar = 297;
             g.setFont(new Font("Serif", Font.PLAIN, 9));
             for (int line = start; line < end; line++) {
