@@ -313,8 +313,9 @@ public class Jwl_GSTR_3B_Reports extends javax.swing.JPanel {
                 columnNames.add(md.getColumnName(column));
             }
             
-            dm.addRow(new Object[] {"INTRA-","-","-","-","-","-","-"});            
             Vector<Vector<Object>> data = new Vector<Vector<Object>>();
+            dm.setDataVector(data, columnNames);
+            dm.addRow(new Object[] {"INTRA-","-","-","-","-","-","-"});            
             while (rs.next()) {
                 Vector<Object> row = new Vector<Object>(columns);
                 row.addElement(rowCount);

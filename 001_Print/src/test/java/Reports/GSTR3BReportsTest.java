@@ -86,6 +86,7 @@ public class GSTR3BReportsTest {
         pick(get(screen, "dtp_GSTR_3B_Pur_To"), "05-04-2021");
         assertEquals(Arrays.asList(
                 Arrays.asList("Slno", "Invoice Type", "Taxable Value", "IGST", "CGST", "SGST", "Cess Amount"),
+                Arrays.asList("INTRA-", "-", "-", "-", "-", "-", "-"),
                 Arrays.asList("1", "Regular", "2000.00", "0.0", "30.0", "30.0", "0"),
                 Arrays.asList("INTER-", "-", "-", "-", "-", "-", "-"),
                 Arrays.asList("1", "Regular", "1000.00", "30.0", "0.0", "0.0", "0"),
