@@ -615,7 +615,7 @@ public class Jwl_Old_Gold_Stock_Reports extends JPanel {
             };
 
             public boolean isCellEditable(int rowIndex, int columnIndex) {
-                return canEdit[columnIndex];
+                return columnIndex < canEdit.length && canEdit[columnIndex];
             }
         });
         tbl_OldStock.setCursor(new java.awt.Cursor(java.awt.Cursor.DEFAULT_CURSOR));
