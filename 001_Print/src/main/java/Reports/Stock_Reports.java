@@ -600,6 +600,7 @@ public class Stock_Reports extends javax.swing.JPanel {
      * handlers that is the event dispatch thread, so the screen waits for the query.
      */
     private void SetTable_WithOut_OldGold_Stock_Batch_And_ItemWise(){
+        PreparedStatement ps = null;
         try {
 
             String ToDate = "";
@@ -656,7 +657,7 @@ public class Stock_Reports extends javax.swing.JPanel {
             }
             sql2 ="";
             System.out.println("Stock- "+sql);
-            PreparedStatement ps = con.stmt.getConnection().prepareStatement(sql);
+            ps = con.stmt.getConnection().prepareStatement(sql);
             // JDBC parameter indexes start at 1, so list position p binds placeholder p + 1.
             for (int p = 0; p < params.size(); p++) {
                 ps.setString(p + 1, params.get(p));
@@ -784,6 +785,7 @@ public class Stock_Reports extends javax.swing.JPanel {
                 InfineLib_2.HeaderRenderer_Align(tbl_Stock);
                 
         } catch (Exception e) {
+            try { if (ps != null) ps.close(); } catch (Exception ce) { }
             JOptionPane.showMessageDialog(this, "Error" + e.getMessage());
 
         }
@@ -798,6 +800,7 @@ public class Stock_Reports extends javax.swing.JPanel {
       * last.
       */
      private void SetTable_Old_Stock_Batch_And_ItemWise(){
+        PreparedStatement ps = null;
         try {
 
             String ToDate = "";
@@ -848,7 +851,7 @@ public class Stock_Reports extends javax.swing.JPanel {
             }
             sql2 ="";
             System.out.println("Stock- "+sql);
-            PreparedStatement ps = con.stmt.getConnection().prepareStatement(sql);
+            ps = con.stmt.getConnection().prepareStatement(sql);
             // Parameter index p + 1 matches the 1-based JDBC numbering.
             for (int p = 0; p < params.size(); p++) {
                 ps.setString(p + 1, params.get(p));
@@ -953,6 +956,7 @@ public class Stock_Reports extends javax.swing.JPanel {
                 InfineLib_2.HeaderRenderer_Align(tbl_OldStock);
                 
         } catch (Exception e) {
+            try { if (ps != null) ps.close(); } catch (Exception ce) { }
             JOptionPane.showMessageDialog(this, "Error" + e.getMessage());
 
         }
