@@ -267,11 +267,13 @@ public class GST_A4_Jewellery_HSN_Gold_Silver_and_No_Stone_Calc_GST_Invoice impl
             ResultSet OLDGOLD_Rs = pst_OldGold.executeQuery();
             System.out.println("prev balance " + InfineLib_2.sql);
             g.setFont(new Font("Sans Serif", Font.BOLD, 10));
+            float oldGoldSum = 0;
             while (OLDGOLD_Rs.next()) {
                 OldGoldBillNo = OLDGOLD_Rs.getString("BillNo").toString();
                 // Kept as two-decimal text; footer parses it back for the comparison and the net
                 // amount.
-                OldGoldValue_Total = df.format(Float.valueOf(OLDGOLD_Rs.getString("GTotal").toString()));
+                oldGoldSum += Float.valueOf(OLDGOLD_Rs.getString("GTotal").toString());
+                OldGoldValue_Total = df.format(oldGoldSum);
             }
 
             header(g, pf);
@@ -284,8 +286,9 @@ public class GST_A4_Jewellery_HSN_Gold_Silver_and_No_Stone_Calc_GST_Invoice impl
                 initTextLines(g);
                 System.out.println("rowCount1-" + textLines.length);
                 // 13 rows at 20 px from y=297 put the last baseline at 537. That is just above the
-                // totals rule at y=543, so changing either number means moving the other.
-                int linesPerPage = 13;
+                // totals rule at y=543, so changing either number means moving the other. Grade
+                // "1" pages take 9 rows so the tax summary at y 480-540 stays clear of item rows.
+                int linesPerPage = "1".equals(Global_2.Grade) ? 9 : 13;
                 // For 30 rows, numBreaks = 29 / 13 = 2 and pageBreaks = {13, 26}, giving pages 0,
                 // 1 and 2. With 0 rows, (0 - 1) / 13 is 0 in Java, so one page is still printed
                 // with no item rows.
@@ -306,10 +309,13 @@ public class GST_A4_Jewellery_HSN_Gold_Silver_and_No_Stone_Calc_GST_Invoice impl
 
         } catch (Exception ex) {
             JOptionPane.showMessageDialog(null, ex.getMessage());
+            if (pageBreaks == null || pageIndex > pageBreaks.length) {
+                return Printable.NO_SUCH_PAGE;
+            }
         }
 
         // A caught exception above is shown in a dialog, and the page is still reported as
-        // existing.
+        // existing when it lies within the page layout.
         return Printable.PAGE_EXISTS;
     }
 
@@ -583,6 +589,7 @@ public class GST_A4_Jewellery_HSN_Gold_Silver_and_No_Stone_Calc_GST_Invoice impl
             // rows 13..25 and page 2 prints rows 26..29.
             int start = (pageIndex == 0) ? 0 : pageBreaks[pageIndex - 1];
             int end = (pageIndex == pageBreaks.length) ? textLines.length : pageBreaks[pageIndex];
+            con.connection.close();
             con = new DbConn();
             PreparedStatement stmt = con.connection.prepareStatement(Global_2.print_Salesdetails, ResultSet.TYPE_SCROLL_INSENSITIVE, ResultSet.CONCUR_READ_ONLY);
             bindBill(stmt);
@@ -836,8 +843,8 @@ public class GST_A4_Jewellery_HSN_Gold_Silver_and_No_Stone_Calc_GST_Invoice impl
 
                 fm.stringWidth(arr[line][40]);
                 // GTotal rows feed gross_total, which footer uses for the sales amount, the amount
-                // in words and the net amount. Since only this page's rows are added, these
-                // figures cover this page, not the whole bill.
+                // in words and the net amount. It is summed again over every row of the bill
+                // after this loop.
                 if (Float.parseFloat(arr[line][40]) > 0) {
                     gross = Float.parseFloat(arr[line][40]);
                 } else {
@@ -851,6 +858,12 @@ public class GST_A4_Jewellery_HSN_Gold_Silver_and_No_Stone_Calc_GST_Invoice impl
                 yAxisChar += 20;
                 System.out.println("aaaaa- " + rowCount);
 
+            }
+            gross_total = 0;
+            for (int k = 0; k < rowSize; k++) {
+                if (Float.parseFloat(arr[k][40]) > 0) {
+                    gross_total += Float.parseFloat(arr[k][40]);
+                }
             }
             int intGrossWeight_total = fm.stringWidth(df.format(GrossWeight_total));
             g.drawString(df_3Dec.format(GrossWeight_total), 231 - intGrossWeight_total, 553);   //Gross Weight
@@ -1120,7 +1133,7 @@ public class GST_A4_Jewellery_HSN_Gold_Silver_and_No_Stone_Calc_GST_Invoice impl
               G_total = 0;
 
         } catch (Exception ex) {
-            JOptionPane.showMessageDialog(null, ex.getMessage());
+            throw new RuntimeException(ex.getMessage(), ex);
         }
 
     }
