@@ -108,6 +108,7 @@ public class GST_A4_Jewellery_HSN_Gold_Stone_and_OG_GST_Invoice implements Print
                 AddDiscount = rs_sales.getString("Disc");
                 BillType = rs_sales.getString("BillType");
             }
+            rs_sales.close();
 
             System.out.println("print_head " + Global_2.print_head);
             ResultSet rs_Header = con.stmt.executeQuery(Global_2.print_head);
@@ -187,6 +188,7 @@ public class GST_A4_Jewellery_HSN_Gold_Stone_and_OG_GST_Invoice implements Print
             while (rs.next()) {
                 prev_bal = Float.parseFloat(rs.getString("PrevBalance"));
             }
+            rs.close();
             InfineLib_2.sql = "select ISNULL(max(SalesBillNo),'') as SalesBillNo,isnull(max(BillNo),'') as  BillNo,sum(cast(ISNULL(GTotal,0) as float)) as GTotal from VW_OLD_PURCHASE_BATCH_REPORTS"
                     + " where SalesBillNo = ? and FormType = ? and CompanyId = ?"
                     + " and FinyearId = ? group by BillNo ";
@@ -201,6 +203,7 @@ public class GST_A4_Jewellery_HSN_Gold_Stone_and_OG_GST_Invoice implements Print
                 OldGoldValue_Total = df.format(Float.valueOf(OLDGOLD_Rs.getString("GTotal").toString()));
 
             }
+            OLDGOLD_Rs.close();
             header(g, pf);
             System.out.println("header");
             // PrinterJob may call print several times for the same page index, so the page breaks
@@ -235,6 +238,7 @@ public class GST_A4_Jewellery_HSN_Gold_Stone_and_OG_GST_Invoice implements Print
 
         } catch (Exception ex) {
             JOptionPane.showMessageDialog(null, ex.getMessage());
+            return NO_SUCH_PAGE;
         }
         return PAGE_EXISTS;
     }
@@ -250,6 +254,7 @@ public class GST_A4_Jewellery_HSN_Gold_Stone_and_OG_GST_Invoice implements Print
         ps.setString(2, String.valueOf(formType));
         ps.setString(3, String.valueOf(Global_2.COM_ID));
         ps.setString(4, String.valueOf(Global_2.FIN_ID));
+        ps.closeOnCompletion();
         return ps.executeQuery();
     }
 
@@ -490,6 +495,7 @@ public class GST_A4_Jewellery_HSN_Gold_Stone_and_OG_GST_Invoice implements Print
                 rowSize = rslt.getRow();
                 rslt.beforeFirst();
                 int numLines = rowSize;
+                rslt.close();
                 textLines = new String[numLines];
                 System.out.println("textLines-" + textLines);
             }
@@ -510,6 +516,7 @@ public class GST_A4_Jewellery_HSN_Gold_Stone_and_OG_GST_Invoice implements Print
             // end of arr.
             start = pageIndex == 0 ? 0 : pageBreaks[pageIndex - 1];
             end = pageIndex == pageBreaks.length ? textLines.length : pageBreaks[pageIndex];
+            con.connection.close();
             con = new DbConn();
             ResultSet rslt = executeBillQuery(Global_2.print_Salesdetails, Global_2.Prn_FormTypeId, ResultSet.TYPE_SCROLL_INSENSITIVE);
             int rowSize = 0;
@@ -553,6 +560,7 @@ public class GST_A4_Jewellery_HSN_Gold_Stone_and_OG_GST_Invoice implements Print
                     arr[i][j] = rslt.getString(j + 1);
                 }
             }
+            rslt.close();
 
             int yAxisChar = 297;
             g.setFont(new Font("Serif", Font.PLAIN, 9));
@@ -985,6 +993,7 @@ public class GST_A4_Jewellery_HSN_Gold_Stone_and_OG_GST_Invoice implements Print
                 Gtotal = 0;
                 yAxisChar += 10;
             }
+            rs_HSN.close();
 
             g.setFont(new Font("Sans Serif", Font.BOLD, 10));
             yAxisChar = 0;
