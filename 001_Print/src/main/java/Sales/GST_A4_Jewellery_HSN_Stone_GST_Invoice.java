@@ -273,6 +273,7 @@ public class GST_A4_Jewellery_HSN_Stone_GST_Invoice implements Printable
                      AadhaarNo =rs_Customer.getString("AadhaarNo");
                      PAN =rs_Customer.getString("PAN");
                 }
+                ps_Customer.close();
             }  
              InfineLib_2.sql = "SELECT max(VER.PrevBalance) as PrevBalance FROM VW_ESTIMATION_REPORTS VER"
                     + " where VER.BillNo =? and VER.FormType= ? and VER.CompanyId=? and VER.FinyearId=? group by VER.BillNo ";
@@ -287,6 +288,7 @@ public class GST_A4_Jewellery_HSN_Stone_GST_Invoice implements Printable
             while (rs.next()) {
                 prev_bal=Float.parseFloat(rs.getString("PrevBalance"));  
             }
+            ps_PrevBal.close();
             InfineLib_2.sql = "select max(SalesBillNo) as SalesBillNo,max(BillNo) as  BillNo,sum(cast(GTotal as float)) as GTotal "
                     + "from VW_Old_GSDP_SALES_REPORTS "
                     + "where SalesBillNo =? and FormType= '3' and CompanyId=? and FinyearId=? group by BillNo ";
@@ -302,6 +304,7 @@ public class GST_A4_Jewellery_HSN_Stone_GST_Invoice implements Printable
                OldGoldValue_Total = df.format(Float.valueOf(OLDGOLD_Rs.getString("GTotal").toString()));
             }
 
+            ps_OldGold.close();
             header(g, pf);System.out.println("header");
 
             if (pageBreaks == null){
@@ -329,6 +332,7 @@ public class GST_A4_Jewellery_HSN_Stone_GST_Invoice implements Printable
         }
       catch (Exception ex) {
           JOptionPane.showMessageDialog(null, ex.getMessage());
+          return NO_SUCH_PAGE;
       }
 
         return PAGE_EXISTS;
@@ -575,6 +579,7 @@ catch(Exception ex){
           if (textLines == null){
             
              System.out. println("print_Salesdetails "+Global_2.print_Salesdetails);
+             con.connection.close();
              con = new DbConn();
           Statement stmt = con.connection.createStatement(
                     ResultSet.TYPE_SCROLL_INSENSITIVE,
@@ -585,6 +590,7 @@ catch(Exception ex){
           rowSize = rslt.getRow();
           rslt.beforeFirst();
           
+          stmt.close();
           int numLines = rowSize;
         textLines = new String[numLines];
         System.out.println("textLines-"+textLines);
@@ -602,6 +608,7 @@ catch(Exception ex){
         Font font = new Font("Serif", Font.PLAIN, 8);
         FontMetrics fm = g.getFontMetrics(font);
        fm.getHeight();
+       con.connection.close();
 
         System.out. println("print_Salesdetails "+Global_2.print_Salesdetails);
                             
@@ -645,6 +652,7 @@ catch(Exception ex){
                 {
                   arr[i][j]=rslt.getString(j+1);
                 }}
+          stmt.close();
          
          int yAxisChar=297;
             g.setFont(new Font("Serif", Font.PLAIN, 9));
@@ -743,7 +751,7 @@ catch(Exception ex){
                 
 
 
-                if(custStateCode.matches(StateCode) || custStateCode.isEmpty())
+                if(custStateCode.matches(StateCode) || custStateCode.trim().isEmpty())
                     {
                           Igst=0;Igst_total=0;
 
@@ -777,6 +785,7 @@ catch(Exception ex){
                    
                 }
             
+         billTotals();
          int intqty_total =fm.stringWidth(df.format(qty_total));
          g.drawString(df.format(qty_total),234-intqty_total,553);
          
@@ -1059,6 +1068,25 @@ catch(Exception ex){
             {
            JOptionPane.showMessageDialog(null, ex.getMessage());
         }
+     }
+
+     private void billTotals() {
+         qty_total=0;StoneValue_total=0;disc_total=0;TaxableValue_total=0;
+         kfc_total=0;sgst_total=0;cgst_total=0;Igst_total=0;gross_total=0;
+         for (String[] r : arr) {
+             qty_total += Math.max(0, Float.parseFloat(r[28]));
+             StoneValue_total += Math.max(0, Float.parseFloat(r[30]));
+             disc_total += Math.max(0, Float.parseFloat(r[36]));
+             TaxableValue_total += Math.max(0, Float.parseFloat(r[37]));
+             kfc_total += Math.max(0, Float.parseFloat(r[45].replaceAll("%", "")));
+             sgst_total += Math.max(0, Float.parseFloat(r[40].replaceAll("%", "")));
+             cgst_total += Math.max(0, Float.parseFloat(r[39].replaceAll("%", "")));
+             Igst_total += Math.max(0, Float.parseFloat(r[38].replaceAll("%", "")));
+             gross_total += Math.max(0, Float.parseFloat(r[41]));
+         }
+         if (custStateCode.matches(StateCode) || custStateCode.trim().isEmpty())
+             Igst_total=0;
+         else { cgst_total=0; sgst_total=0; }
      }
 
          public void footer(Graphics g, PageFormat pf)
