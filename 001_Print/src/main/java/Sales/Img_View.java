@@ -6,6 +6,7 @@ import InfineLib.DbConn;
 import InfineLib.InfineLib_2;
 
 import java.awt.Image;
+import java.awt.Toolkit;
 import java.io.FileOutputStream;
 import java.sql.ResultSet;
 
@@ -41,7 +42,7 @@ public class Img_View extends javax.swing.JPanel {
                     + "FROM jwl_Item I INNER JOIN   jwl_Unit U ON I.Unit = U.UnitID left join jwl_Brand B on b.BrandId=I.Brand LEFT JOIN  jwl_Category C ON C.CategoryId =I.Category  where   i.Itemid ='"+ItemId+"'"
                     + "   and i.CompanyId='"+Global_2.COM_ID+"' "; 
 	         System.out.println("set_label- "+sql);
-            ResultSet rs1= con.stmt.executeQuery(sql);
+            try (ResultSet rs1= con.stmt.executeQuery(sql)) {
                while(rs1.next())
                 {
                     // The bytes go through the file A.jpg in the working directory. Each call and
@@ -53,7 +54,7 @@ public class Img_View extends javax.swing.JPanel {
                     // The stream must be closed before the ImageIcon below reads the file, or the
                     // icon may be built from a partly written file.
                     InfineLib_2.targetFile.close();
-                        ImageIcon image=new ImageIcon(InfineLib_2.FilePath);
+                        ImageIcon image=new ImageIcon(Toolkit.getDefaultToolkit().createImage(InfineLib_2.FilePath));
                         Image im=image.getImage();
                         // This is always 250 by 250, matching the label's preferred size in the
                         // layout. Non-square images are stretched rather than letterboxed.
@@ -62,6 +63,7 @@ public class Img_View extends javax.swing.JPanel {
                          lbl_Img.setIcon(newImage);
                         
                 }
+            }
            
 
         }
