@@ -166,9 +166,11 @@ public class TempSales_A4_Jewellery_HSN_Gold_Silver_and_Stone_GST_Invoice implem
             ResultSet OLDGOLD_Rs = con.stmt.executeQuery(InfineLib_2.sql);
             System.out.println("prev balance "+InfineLib_2.sql);
             g.setFont(new Font("Sans Serif", Font.BOLD, 10));
+            float oldGoldSum = 0;
             while (OLDGOLD_Rs.next()) {
                  OldGoldBillNo = OLDGOLD_Rs.getString("BillNo").toString();
-                 OldGoldValue_Total = df.format(Float.valueOf(OLDGOLD_Rs.getString("GTotal").toString()));
+                 oldGoldSum = oldGoldSum + Float.valueOf(OLDGOLD_Rs.getString("GTotal").toString());
+                 OldGoldValue_Total = df.format(oldGoldSum);
             }
             header(g, pf);
             System.out.println("header");
@@ -191,6 +193,7 @@ public class TempSales_A4_Jewellery_HSN_Gold_Silver_and_Stone_GST_Invoice implem
             footer(g, pf);
         } catch (Exception ex) {
             JOptionPane.showMessageDialog(null, ex.getMessage());
+            return Printable.NO_SUCH_PAGE;
         }
         return Printable.PAGE_EXISTS;
     }
@@ -406,6 +409,7 @@ public class TempSales_A4_Jewellery_HSN_Gold_Silver_and_Stone_GST_Invoice implem
         try {
             if (textLines == null) {
                 System.out.println("print_Salesdetails "+Global_2.print_Salesdetails);
+                con.connection.close();
                 con = new DbConn();
                 Statement stmt = con.connection.createStatement(ResultSet.TYPE_SCROLL_INSENSITIVE, ResultSet.CONCUR_READ_ONLY);
                 ResultSet rslt = stmt.executeQuery(Global_2.print_Salesdetails);
@@ -413,6 +417,7 @@ public class TempSales_A4_Jewellery_HSN_Gold_Silver_and_Stone_GST_Invoice implem
                 rslt.last();
                 rowSize = rslt.getRow();
                 rslt.beforeFirst();
+                stmt.close();
                 // allocate textLines.
                 int numLines = (rowSize);
                 textLines = new String[numLines];
@@ -434,6 +439,7 @@ public class TempSales_A4_Jewellery_HSN_Gold_Silver_and_Stone_GST_Invoice implem
             int start = (pageIndex == 0) ? 0 : pageBreaks[pageIndex - 1];
             int end = (pageIndex == pageBreaks.length) ? textLines.length : pageBreaks[pageIndex];
 
+            con.connection.close();
             con = new DbConn();
             Statement stmt = con.connection.createStatement(ResultSet.TYPE_SCROLL_INSENSITIVE, ResultSet.CONCUR_READ_ONLY);
             ResultSet rslt = stmt.executeQuery(Global_2.print_Salesdetails);
@@ -473,7 +479,11 @@ public class TempSales_A4_Jewellery_HSN_Gold_Silver_and_Stone_GST_Invoice implem
             for (j = 0; j < columnSize; j++) {            
                     arr[i][j] = rslt.getString(j + 1);
             }
+            if (Float.parseFloat(arr[i][40]) > 0) {
+                gross_total = gross_total + Float.parseFloat(arr[i][40]);
+            }
         }
+        stmt.close();
         int line;
         int yAxisChar = 297;
         g.setFont(new Font("Serif", Font.PLAIN, 9));
@@ -483,7 +493,7 @@ public class TempSales_A4_Jewellery_HSN_Gold_Silver_and_Stone_GST_Invoice implem
             Item Name with HUID
             ----------------------------------------------------------*/
              
-             String HUID = arr[line][45].toString().toUpperCase();
+             String HUID = arr[line][45] == null ? "" : arr[line][45].toString().toUpperCase();
              System.out.println("HUID="+HUID);
              if (HUID.length()>5)
              {
@@ -720,7 +730,6 @@ public class TempSales_A4_Jewellery_HSN_Gold_Silver_and_Stone_GST_Invoice implem
                     } else {
                         gross = 0;
                     }
-                    gross_total = gross_total + gross;
                     System.out.println("gross_total- " + gross_total);
                     gross = 0;
                     GST = 0;
@@ -918,6 +927,7 @@ public class TempSales_A4_Jewellery_HSN_Gold_Silver_and_Stone_GST_Invoice implem
                     Gtotal = 0;
                     yAxisChar += 10;
             }
+            stmt1.close();
             g.setFont(new Font("Sans Serif", Font.BOLD, 10));
             
             yAxisChar = 0;
