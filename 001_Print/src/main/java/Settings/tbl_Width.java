@@ -157,8 +157,8 @@ public class tbl_Width extends javax.swing.JPanel {
 
    /**
     * Replaces the whole table with every row of tbl_Width. Column headers come from the result
-    * set's column names. Each cell holds the column's getString value, so a NULL column arrives as
-    * a null cell.
+    * set's column names. Each cell holds the column's trimmed getString value, so a NULL column
+    * arrives as a null cell.
     */
    private void Report()  {
         try {
@@ -196,7 +196,8 @@ public class tbl_Width extends javax.swing.JPanel {
             while (rs.next()) {
                 row = new Vector(cols);
                 for (int i = 1; i <= cols; i++) {
-                    row.addElement(rs.getString(i));
+                    String val = rs.getString(i);
+                    row.addElement(val == null ? null : val.trim());
 
                 }
                 data.add(row);
@@ -239,52 +240,52 @@ public class tbl_Width extends javax.swing.JPanel {
         String str_tbl_28="0",str_tbl_29="0",str_tbl_30="0",str_tbl_31="0",str_tbl_32="0";
         String str_tbl_33="0";
         
-         // getValueAt takes view column indices, but the constants are model positions. They match
-         // only while the user has not dragged columns into a new order.
+         // Values are read from the model, whose column indices match these model positions even
+         // after the user drags columns into a new order.
          for(int i=0;i<tbl_Width_2.getRowCount();i++)
            {
                
                 // A null cell, such as one loaded from a NULL column, makes toString throw. The
                 // catch below then shows the message and stops the loop.
-                str_tblId=tbl_Width_2.getValueAt(i, tblId_Field).toString();
-                str_tbl_0=tbl_Width_2.getValueAt(i, tbl_0_Field).toString();
-                str_tbl_1=tbl_Width_2.getValueAt(i, tbl_1_Field).toString();
-                str_tbl_2=tbl_Width_2.getValueAt(i, tbl_2_Field).toString();
-                str_tbl_3=tbl_Width_2.getValueAt(i, tbl_3_Field).toString();
-                str_tbl_4=tbl_Width_2.getValueAt(i, tbl_4_Field).toString();
-                str_tbl_5=tbl_Width_2.getValueAt(i, tbl_5_Field).toString();
-                str_tbl_6=tbl_Width_2.getValueAt(i, tbl_6_Field).toString();
-                str_tbl_7=tbl_Width_2.getValueAt(i, tbl_7_Field).toString();
-                str_tbl_8=tbl_Width_2.getValueAt(i, tbl_8_Field).toString();
-                str_tbl_9=tbl_Width_2.getValueAt(i, tbl_9_Field).toString();
-                str_tbl_10=tbl_Width_2.getValueAt(i, tbl_10_Field).toString();
-                str_tbl_11=tbl_Width_2.getValueAt(i, tbl_11_Field).toString();
-                str_tbl_12=tbl_Width_2.getValueAt(i, tbl_12_Field).toString();
-                str_tbl_13=tbl_Width_2.getValueAt(i, tbl_13_Field).toString();
-                str_tbl_14=tbl_Width_2.getValueAt(i, tbl_14_Field).toString();
-                str_tbl_15=tbl_Width_2.getValueAt(i, tbl_15_Field).toString();
-                str_tbl_16=tbl_Width_2.getValueAt(i, tbl_16_Field).toString();
-                str_tbl_17=tbl_Width_2.getValueAt(i, tbl_17_Field).toString();
-                str_tbl_18=tbl_Width_2.getValueAt(i, tbl_18_Field).toString();
-                str_tbl_19=tbl_Width_2.getValueAt(i, tbl_19_Field).toString();
-                str_tbl_20=tbl_Width_2.getValueAt(i, tbl_20_Field).toString();
-                str_tbl_21=tbl_Width_2.getValueAt(i, tbl_21_Field).toString();
-                str_tbl_22=tbl_Width_2.getValueAt(i, tbl_22_Field).toString();
-                str_tbl_23=tbl_Width_2.getValueAt(i, tbl_23_Field).toString();
-                str_tbl_24=tbl_Width_2.getValueAt(i, tbl_24_Field).toString();
-                str_tbl_25=tbl_Width_2.getValueAt(i, tbl_25_Field).toString();
-                str_tbl_26=tbl_Width_2.getValueAt(i, tbl_26_Field).toString();
-                str_tbl_27=tbl_Width_2.getValueAt(i, tbl_27_Field).toString();
-                str_tbl_28=tbl_Width_2.getValueAt(i, tbl_28_Field).toString();
-                str_tbl_29=tbl_Width_2.getValueAt(i, tbl_29_Field).toString();
-                str_tbl_30=tbl_Width_2.getValueAt(i, tbl_30_Field).toString();
-                str_tbl_31=tbl_Width_2.getValueAt(i, tbl_31_Field).toString();
+                str_tblId=tbl_Width_2.getModel().getValueAt(i, tblId_Field).toString();
+                str_tbl_0=tbl_Width_2.getModel().getValueAt(i, tbl_0_Field).toString();
+                str_tbl_1=tbl_Width_2.getModel().getValueAt(i, tbl_1_Field).toString();
+                str_tbl_2=tbl_Width_2.getModel().getValueAt(i, tbl_2_Field).toString();
+                str_tbl_3=tbl_Width_2.getModel().getValueAt(i, tbl_3_Field).toString();
+                str_tbl_4=tbl_Width_2.getModel().getValueAt(i, tbl_4_Field).toString();
+                str_tbl_5=tbl_Width_2.getModel().getValueAt(i, tbl_5_Field).toString();
+                str_tbl_6=tbl_Width_2.getModel().getValueAt(i, tbl_6_Field).toString();
+                str_tbl_7=tbl_Width_2.getModel().getValueAt(i, tbl_7_Field).toString();
+                str_tbl_8=tbl_Width_2.getModel().getValueAt(i, tbl_8_Field).toString();
+                str_tbl_9=tbl_Width_2.getModel().getValueAt(i, tbl_9_Field).toString();
+                str_tbl_10=tbl_Width_2.getModel().getValueAt(i, tbl_10_Field).toString();
+                str_tbl_11=tbl_Width_2.getModel().getValueAt(i, tbl_11_Field).toString();
+                str_tbl_12=tbl_Width_2.getModel().getValueAt(i, tbl_12_Field).toString();
+                str_tbl_13=tbl_Width_2.getModel().getValueAt(i, tbl_13_Field).toString();
+                str_tbl_14=tbl_Width_2.getModel().getValueAt(i, tbl_14_Field).toString();
+                str_tbl_15=tbl_Width_2.getModel().getValueAt(i, tbl_15_Field).toString();
+                str_tbl_16=tbl_Width_2.getModel().getValueAt(i, tbl_16_Field).toString();
+                str_tbl_17=tbl_Width_2.getModel().getValueAt(i, tbl_17_Field).toString();
+                str_tbl_18=tbl_Width_2.getModel().getValueAt(i, tbl_18_Field).toString();
+                str_tbl_19=tbl_Width_2.getModel().getValueAt(i, tbl_19_Field).toString();
+                str_tbl_20=tbl_Width_2.getModel().getValueAt(i, tbl_20_Field).toString();
+                str_tbl_21=tbl_Width_2.getModel().getValueAt(i, tbl_21_Field).toString();
+                str_tbl_22=tbl_Width_2.getModel().getValueAt(i, tbl_22_Field).toString();
+                str_tbl_23=tbl_Width_2.getModel().getValueAt(i, tbl_23_Field).toString();
+                str_tbl_24=tbl_Width_2.getModel().getValueAt(i, tbl_24_Field).toString();
+                str_tbl_25=tbl_Width_2.getModel().getValueAt(i, tbl_25_Field).toString();
+                str_tbl_26=tbl_Width_2.getModel().getValueAt(i, tbl_26_Field).toString();
+                str_tbl_27=tbl_Width_2.getModel().getValueAt(i, tbl_27_Field).toString();
+                str_tbl_28=tbl_Width_2.getModel().getValueAt(i, tbl_28_Field).toString();
+                str_tbl_29=tbl_Width_2.getModel().getValueAt(i, tbl_29_Field).toString();
+                str_tbl_30=tbl_Width_2.getModel().getValueAt(i, tbl_30_Field).toString();
+                str_tbl_31=tbl_Width_2.getModel().getValueAt(i, tbl_31_Field).toString();
                 // There are 33 placeholders. Parameters 1 to 32 carry tbl_0 to tbl_31 in order,
                 // and 33 carries tblId. For example, tbl_5 is parameter 6.
                 sql = " update tbl_width set tbl_0=?,tbl_1=?,tbl_2=?,tbl_3=?,tbl_4=?,tbl_5=?,tbl_6=?,tbl_7=?,tbl_8=?,tbl_9=?,tbl_10=?,tbl_11=?,tbl_12=?,tbl_13=?,tbl_14=?,tbl_15=?,tbl_16=?,tbl_17=?,tbl_18=?,tbl_19=?,tbl_20=?,tbl_21=?,tbl_22=?,tbl_23=?,tbl_24=?,tbl_25=?,tbl_26=?,tbl_27=?,tbl_28=?,tbl_29=?,tbl_30=?,tbl_31=?"
                         + " where tblId=?";
         System.out.println(sql);
-        // Cell values are bound as parameters, keeping the trailing space each value was stored with
+        // Cell values are bound as parameters, each stored with a single trailing space
         pst = con.stmt.getConnection().prepareStatement(sql);
         pst.setString(1, str_tbl_0 + " ");
         pst.setString(2, str_tbl_1 + " ");
@@ -317,7 +318,7 @@ public class tbl_Width extends javax.swing.JPanel {
         pst.setString(29, str_tbl_28 + " ");
         pst.setString(30, str_tbl_29 + " ");
         pst.setString(31, str_tbl_30 + " ");
-        pst.setString(32, str_tbl_31);
+        pst.setString(32, str_tbl_31 + " ");
         pst.setString(33, str_tblId + " ");
         // The statement is prepared, executed and closed separately for each row.
         pst.executeUpdate();
@@ -330,6 +331,10 @@ public class tbl_Width extends javax.swing.JPanel {
        catch(Exception ex)
        {
             JOptionPane.showMessageDialog(this, ex.getMessage());
+       }
+       finally
+       {
+           try { if (pst != null) pst.close(); } catch (Exception e) { }
        }
    }
 
