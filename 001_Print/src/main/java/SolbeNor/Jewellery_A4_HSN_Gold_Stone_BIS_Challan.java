@@ -167,6 +167,7 @@ public class Jewellery_A4_HSN_Gold_Stone_BIS_Challan implements Printable {
                     custStateCode = rs_Customer.getString("SCode");
                     custEmail = rs_Customer.getString("Email");
                 }
+                ps_Customer.close();
 
             }
             InfineLib_2.sql = "SELECT max(VER.PrevBalance) as PrevBalance FROM VW_ESTIMATION_REPORTS VER where VER.BillNo =?"
@@ -190,6 +191,7 @@ public class Jewellery_A4_HSN_Gold_Stone_BIS_Challan implements Printable {
                 System.out.println("PrevBalance" + rs.getString("PrevBalance"));
                 prev_bal = Float.parseFloat(rs.getString("PrevBalance"));
             }
+            ps_PrevBal.close();
 
             // FormType is fixed in the SQL text and not bound. Only bill, company and year are
             // parameters, so their indexes are 1 to 3.
@@ -212,6 +214,7 @@ public class Jewellery_A4_HSN_Gold_Stone_BIS_Challan implements Printable {
                 OldGoldBillNo = OLDGOLD_Rs.getString("BillNo").toString();
                 OldGoldValue_Total = df.format(Float.valueOf(OLDGOLD_Rs.getString("GTotal").toString()));
             }
+            ps_OldGold.close();
 
             // header must run first because it translates the origin to the imageable area. The
             // coordinates in Navigation and footer are relative to that corner.
@@ -246,6 +249,7 @@ public class Jewellery_A4_HSN_Gold_Stone_BIS_Challan implements Printable {
 
         } catch (Exception ex) {
             JOptionPane.showMessageDialog(null, ex.getMessage());
+            return NO_SUCH_PAGE;
         }
         return PAGE_EXISTS;
     }
@@ -314,13 +318,13 @@ public class Jewellery_A4_HSN_Gold_Stone_BIS_Challan implements Printable {
             g.drawString(Add1, 15, 70);
             g.drawString(Add2, 15, 80);
             g.drawString(District + ", Pin: " + Pincode, 15, 90);
-            if (!PhOff.isEmpty()) {
+            if (PhOff != null && !PhOff.isEmpty()) {
                 g.drawString("Contact  :" + PhOff, 15, 100);
             }
-            if (!Email.isEmpty()) {
+            if (Email != null && !Email.isEmpty()) {
                 g.drawString("Email  :" + Email, 15, 110);
             }
-            if (!Website.isEmpty()) {
+            if (Website != null && !Website.isEmpty()) {
                 g.drawString("Website  :" + Website, 15, 120);
             }
             g.drawString(State + " - " + StateCode, 15, 130);
@@ -497,15 +501,16 @@ public class Jewellery_A4_HSN_Gold_Stone_BIS_Challan implements Printable {
         try {
             if (textLines == null) {
                 System.out.println("print_Salesdetails " + Global_2.print_Salesdetails);
-                con = new DbConn();
+                DbConn dbConn = new DbConn();
                 // last() and beforeFirst() need a scrollable result set. A forward-only one would
                 // throw.
-                Statement stmt = con.connection.createStatement(ResultSet.TYPE_SCROLL_INSENSITIVE, ResultSet.CONCUR_READ_ONLY);
+                Statement stmt = dbConn.connection.createStatement(ResultSet.TYPE_SCROLL_INSENSITIVE, ResultSet.CONCUR_READ_ONLY);
                 ResultSet rslt = stmt.executeQuery(Global_2.print_Salesdetails);
                 int rowSize = 0;
                 rslt.last();
                 rowSize = rslt.getRow();
                 rslt.beforeFirst();
+                dbConn.connection.close();
                 int numLines = rowSize;
                 textLines = new String[numLines];
                 System.out.println("textLines-" + textLines);
@@ -538,8 +543,8 @@ public class Jewellery_A4_HSN_Gold_Stone_BIS_Challan implements Printable {
             // end comes from the row count taken once in initTextLines, while arr is re-read
             // below. Both depend on the query returning the same rows each time.
             end = (pageIndex == pageBreaks.length) ? textLines.length : pageBreaks[pageIndex];
-            con = new DbConn();
-            Statement stmt = con.connection.createStatement(ResultSet.TYPE_SCROLL_INSENSITIVE, ResultSet.CONCUR_READ_ONLY);
+            DbConn dbConn = new DbConn();
+            Statement stmt = dbConn.connection.createStatement(ResultSet.TYPE_SCROLL_INSENSITIVE, ResultSet.CONCUR_READ_ONLY);
             // The query is re-read on every call. All rows are copied into arr, and only start to
             // end are drawn.
             ResultSet rslt = stmt.executeQuery(Global_2.print_Salesdetails);
@@ -577,6 +582,7 @@ public class Jewellery_A4_HSN_Gold_Stone_BIS_Challan implements Printable {
                     arr[i][j] = rslt.getString(j + 1);
                 }
             }
+            dbConn.connection.close();
             int yAxisChar = 297;
 
             g.setFont(new Font("Serif", Font.PLAIN, 9));
