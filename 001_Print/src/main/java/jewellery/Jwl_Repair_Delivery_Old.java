@@ -146,6 +146,7 @@ public class Jwl_Repair_Delivery_Old extends javax.swing.JPanel {
       * Holds "Insert", "Update", or "" between saves.
       */
      String Insert_Update; // Insert or Update
+     ItemChangeListener formTypeListener = new ItemChangeListener();
 
     public Jwl_Repair_Delivery_Old() {
         initComponents();
@@ -785,6 +786,7 @@ public class Jwl_Repair_Delivery_Old extends javax.swing.JPanel {
                     // Recalculates the whole row and the footer from the values just placed.
                     cell_Functions(row,Column);
                 }
+                itemStmt.close();
             }
             // Moves the cursor to Gold Wt. of the filled row for the next entry.
             tbl_DeliveryRepair.requestFocus();
@@ -1173,8 +1175,9 @@ public class Jwl_Repair_Delivery_Old extends javax.swing.JPanel {
             // ("Insert" or "Update"). btnSaveActionPerformed sets it just before calling this
             // method and clears it afterwards, so any other caller must set it first.
             String updateStoreProc = "{call Pro_insertUpdate_DeliveryRepair(?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)}";
-            // The field is replaced by a new connection, and every later query in this panel runs
-            // on it.
+            // The previous connection is closed and the field is replaced by a new one, and every
+            // later query in this panel runs on it.
+            con.connection.close();
             con = new DbConn();
             callableStatement = con.connection.prepareCall(updateStoreProc);
 
@@ -1386,7 +1389,7 @@ public class Jwl_Repair_Delivery_Old extends javax.swing.JPanel {
                 sdf.setLocation(250, 200);
                 sdf.setSize(600, 250);
                 sdf.setVisible(true);
-                if (!sdf.IdValue1.isEmpty() || sdf.IdValue1 != null) {
+                if (sdf.IdValue1 != null && !sdf.IdValue1.isEmpty() && !sdf.IdValue1.equals("0")) {
                     
                     sql = "SELECT BillNo,ReceiveNo,FormType,BillTypeId,CustomerId,CustomerName,DeliveryDate,SlNo,ItemId,ItemCode,ItemName,Brand,Category,IGST,CGST,SGST,GWt,AddGWt,GR,GA,DWt,AddDWt,DR,DA,MkgPerGram,MkgC,CertC,NetTotal,DiscPer,Disc,TaxableValue,IGSTA,CGSTA,SGSTA,GTotal FROM VW_DeliveryRepair_REPORTS  "
                     + "where BillNo=? and FormType=? and CompanyId=? and FinyearId=? ORDER BY SlNo asc ";
@@ -1444,6 +1447,7 @@ public class Jwl_Repair_Delivery_Old extends javax.swing.JPanel {
                         }
                         dm.addRow(row);
                     }
+                    billStmt.close();
                     // An empty Vector is padded with nulls to 27 columns, which gives the open
                     // entry row with a null ItemId.
                     dm.addRow(row1);
@@ -1463,16 +1467,17 @@ public class Jwl_Repair_Delivery_Old extends javax.swing.JPanel {
     private void set_Header_Footer(String BillNo) {
 
         try {
-            // Header values are aggregated over all rows of the bill within company and financial
-            // year. Unlike the bill search, form type is not a filter here.
+            // Header values are aggregated over all rows of the bill within form type, company and
+            // financial year, as in the bill search.
             sql = "select MAX(isnull(BillNo,'')) AS BillNo,MAX(isnull(ReceiveNo,''))  as ReceiveNo,max(DeliveryDate) as DeliveryDate,MAX(FormType) as FormTypeId,MAX(BillTypeId) as BillTypeId,MAX(CustomerId) as CustomerId,"
                     + "MAX(CustomerName) as CustomerName,SUM(NetTotal) AS NetTotal,SUM(IGSTA) AS GST,SUM(Disc) AS Disc,SUM(GTotal) AS 'GTotal' FROM VW_DeliveryRepair_REPORTS  "
-                    + "where BillNo =? and CompanyId=? and FinyearId=? group by BillNo order by DeliveryDate  ";
+                    + "where BillNo =? and FormType=? and CompanyId=? and FinyearId=? group by BillNo order by DeliveryDate  ";
              System.out.println("sql-head-" + sql);
             PreparedStatement headStmt = con.connection.prepareStatement(sql);
             headStmt.setString(1, BillNo);
-            headStmt.setString(2, String.valueOf(Global_2.COM_ID));
-            headStmt.setString(3, String.valueOf(Global_2.FIN_ID));
+            headStmt.setString(2, FormTypeId);
+            headStmt.setString(3, String.valueOf(Global_2.COM_ID));
+            headStmt.setString(4, String.valueOf(Global_2.FIN_ID));
             ResultSet rs1 = headStmt.executeQuery();
             while (rs1.next()) {   
                  InfineLib_2.setSelectedValue(cboBillType, Integer.parseInt(rs1.getString("BillTypeId")));
@@ -1494,6 +1499,7 @@ public class Jwl_Repair_Delivery_Old extends javax.swing.JPanel {
                  txt_GTotal.setText(rs1.getString("GTotal"));
                
             }
+            headStmt.close();
 
         } catch (Exception ex) {
             JOptionPane.showMessageDialog(this, ex.getMessage());
@@ -1543,6 +1549,7 @@ public class Jwl_Repair_Delivery_Old extends javax.swing.JPanel {
             String data1 = "";
             Object[] Row1 = {data1};
             
+            rs.getStatement().close();
             InfineLib_2.tbl_Align_Column_Right(tbl_DeliveryRepair_ItemWise_Reports, 6);
             InfineLib_2.tbl_Align_Column_Right(tbl_DeliveryRepair_ItemWise_Reports, 7);
             InfineLib_2.tbl_Align_Column_Right(tbl_DeliveryRepair_ItemWise_Reports, 8);
@@ -1578,12 +1585,15 @@ public class Jwl_Repair_Delivery_Old extends javax.swing.JPanel {
     //DeliveryRepair_Reports()
     private void DeliveryRepair_Reports() {
         try { 
-        // The bill-wise report has one line per bill, with its amounts summed over the bill's
-        // rows.
+        // The bill-wise report has one line per bill of this company and year, a bill being its
+        // number and form type, with its amounts summed over the bill's rows.
         sql = "select MAX(isnull(BillNo,'')) AS BillNo,max(DeliveryDate) as DeliveryDate,MAX(FormName) as FormType,MAX(BillType) as BillType,MAX(CustomerName) as CustomerName,"
                 + "SUM(NetTotal) AS NetTotal,SUM(Disc) AS Disc,SUM(TaxableValue) AS TaxableValue,SUM(IGSTA) AS GST,SUM(GTotal) AS 'GTotal' "
-                + "FROM VW_DeliveryRepair_REPORTS  group by BillNo order by DeliveryDate  ";
-            ResultSet rs = con.connection.createStatement().executeQuery(sql);
+                + "FROM VW_DeliveryRepair_REPORTS  where CompanyId=? and FinyearId=? group by BillNo, FormType order by DeliveryDate  ";
+            PreparedStatement reportStmt = con.connection.prepareStatement(sql);
+            reportStmt.setString(1, String.valueOf(Global_2.COM_ID));
+            reportStmt.setString(2, String.valueOf(Global_2.FIN_ID));
+            ResultSet rs = reportStmt.executeQuery();
             // Remove all rows for Reset button clicked
             DefaultTableModel dm = (DefaultTableModel) tbl_DeliveryRepair_Reports.getModel();
             int tbl_rowCount = dm.getRowCount();
@@ -1616,6 +1626,7 @@ public class Jwl_Repair_Delivery_Old extends javax.swing.JPanel {
             String data1 = "";
             Object[] Row1 = {data1};
             //Column Right Align      
+            rs.getStatement().close();
             InfineLib_2.tbl_Align_Column_Right(tbl_DeliveryRepair_Reports, 6);
             InfineLib_2.tbl_Align_Column_Right(tbl_DeliveryRepair_Reports, 7);
             InfineLib_2.tbl_Align_Column_Right(tbl_DeliveryRepair_Reports, 8);
@@ -1662,7 +1673,7 @@ public class Jwl_Repair_Delivery_Old extends javax.swing.JPanel {
                 sdf.setLocation(250, 200);
                 sdf.setSize(750, 250);
                 sdf.setVisible(true);
-                if (!sdf.IdValue1.isEmpty() || sdf.IdValue1 != null) {
+                if (sdf.IdValue1 != null && !sdf.IdValue1.isEmpty() && !sdf.IdValue1.equals("0")) {
                     
                     sql = "SELECT BillNo,FormType,BillTypeId,CustomerId,CustomerName,ReceiveDate,SlNo,ItemId,ItemCode,ItemName,Brand,Category,IGST,CGST,SGST,GWt,GR,GA,DWt,DR,DA,MkgPerGram,MkgC,CertC,NetTotal,DiscPer,Disc,TaxableValue,IGSTA,CGSTA,SGSTA,GTotal FROM VW_ReceiveRepair_REPORTS  "
                     + "where BillNo=? and CompanyId=? and FinyearId=? ORDER BY SlNo asc ";
@@ -1716,6 +1727,7 @@ public class Jwl_Repair_Delivery_Old extends javax.swing.JPanel {
                         dm.addRow(row);
                     }
                     
+                    receiveStmt.close();
                     // This open entry row has a null ItemId; the model trims it to 27 columns.
                     Object[] row = {"", null, "", "", "", "0", "0", "0", "0", "0", "0", "0", "0", "0", "0", "0", "0", "0",
                             "0", "0", "0", "0", "0", "0", "0", "0", "0", "0", "0", "0.00", "0.00", "0.00", "0.00", "0.00",
@@ -1755,6 +1767,7 @@ public class Jwl_Repair_Delivery_Old extends javax.swing.JPanel {
                  txt_GTotal.setText(rs1.getString("GTotal"));
                
             }
+            headStmt.close();
 
         } catch (Exception ex) {
             JOptionPane.showMessageDialog(this, ex.getMessage());
@@ -1802,6 +1815,7 @@ public class Jwl_Repair_Delivery_Old extends javax.swing.JPanel {
             String data1 = "";
             Object[] Row1 = {data1};
                     
+            rs.getStatement().close();
             tbl_ReceiveRepair_Reports.setRowHeight(25);
             tbl_ReceiveRepair_Reports.setFont(new java.awt.Font("Serif", 0, 15));
             InfineLib_2.setNewTableHead(tbl_ReceiveRepair_Reports);
@@ -2441,7 +2455,8 @@ public class Jwl_Repair_Delivery_Old extends javax.swing.JPanel {
            // included.
            if (tab_DeliveryRepair.getTitleAt(tab_DeliveryRepair.getSelectedIndex()).equals("   Delivery Repair   ")) {
               txt_BillNo.setEnabled(false);
-              cboFormType.addItemListener(new ItemChangeListener());
+              cboFormType.removeItemListener(formTypeListener);
+              cboFormType.addItemListener(formTypeListener);
               DefaultTableModel model = ((DefaultTableModel) tbl_DeliveryRepair.getModel());
               int tbl_rowCount = model.getRowCount(); // tbl_rowCount
               // Rows are removed from the end so indices stay valid while removing.
@@ -2477,8 +2492,10 @@ public class Jwl_Repair_Delivery_Old extends javax.swing.JPanel {
                     deleteStmt.setString(2, FormType.getid());
                     deleteStmt.setString(3, String.valueOf(Global_2.COM_ID));
                     deleteStmt.setString(4, String.valueOf(Global_2.FIN_ID));
+                    int deleted = deleteStmt.executeUpdate();
+                    deleteStmt.close();
                     // A count of zero means the number matches no bill here.
-                    if (deleteStmt.executeUpdate() > 0) {
+                    if (deleted > 0) {
                         JOptionPane.showMessageDialog(null, "Deleted Successfully", "Delete", JOptionPane.INFORMATION_MESSAGE);
                         btnResetActionPerformed(null);
                     } else {
@@ -2705,6 +2722,7 @@ public class Jwl_Repair_Delivery_Old extends javax.swing.JPanel {
                         dm.addRow(row);
                     }
                     
+                    receiveStmt.close();
                     // Open entry row with a null ItemId, trimmed by the model to 27 columns.
                     Object[] row = {"", null, "", "", "", "0", "0", "0", "0", "0", "0", "0", "0", "0", "0", "0", "0",
                             "0", "0", "0", "0", "0", "0", "0", "0", "0", "0", "0", "0", "0.00", "0.00", "0.00", "0.00",

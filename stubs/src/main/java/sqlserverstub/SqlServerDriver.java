@@ -56,9 +56,9 @@ public class SqlServerDriver implements Driver {
         {"(?i)ISNULL\\s*\\(\\s*([\\w.]+)\\s*,\\s*''\\s*\\)\\s*(NOT\\s+)?IN\\s*\\(\\s*''\\s*,", "COALESCE($1,0) $2IN(0,"},
     };
     private static final Pattern ROUND = Pattern.compile("(?i)\\bROUND\\s*\\(");
-    /** FROM table [alias] [WHERE ...] GROUP BY column, the column not qualified. */
+    /** FROM table [alias] [WHERE ...] GROUP BY columns, the columns not qualified. */
     private static final Pattern GROUP_BY = Pattern.compile("(?is)\\bFROM\\s+(\\w+)(\\s+(?!(?:WHERE|GROUP|ORDER|LEFT|RIGHT|INNER|JOIN)\\b)\\w+)?"
-            + "\\s+(?:WHERE\\b.*?)?GROUP\\s+BY\\s+(\\w+)\\b(?!\\s*[.(])");
+            + "\\s+(?:WHERE\\b.*?)?GROUP\\s+BY\\s+(\\w+(?:\\s*,\\s*\\w+)*)\\b(?!\\s*[.(])");
 
     @Override
     public boolean acceptsURL(String url) {
@@ -104,9 +104,11 @@ public class SqlServerDriver implements Driver {
         // GROUP BY BillNo with MAX(BillNo) AS BillNo selected: T-SQL groups by the column, H2 takes
         // the alias (an aggregate). Qualified with the table, it is the column in H2 too.
         Matcher g = GROUP_BY.matcher(sql);
-        if (g.find() && Pattern.compile("(?i)\\bAS\\s+\"?" + g.group(3) + "\\b").matcher(sql.substring(0, g.start())).find()) {
-            String table = g.group(2) != null ? g.group(2).trim() : g.group(1);
-            sql = sql.substring(0, g.start(3)) + table + "." + sql.substring(g.start(3));
+        if (g.find()) {
+            String table = g.group(2) != null ? g.group(2).trim() : g.group(1), select = sql.substring(0, g.start());
+            String columns = Pattern.compile("\\w+").matcher(g.group(3)).replaceAll(c -> Matcher.quoteReplacement(
+                    Pattern.compile("(?i)\\bAS\\s+\"?" + c.group() + "\\b").matcher(select).find() ? table + "." + c.group() : c.group()));
+            sql = sql.substring(0, g.start(3)) + columns + sql.substring(g.end(3));
         }
         // ROUND(x, n, 1) truncates in T-SQL; H2's ROUND takes two arguments. Innermost last.
         java.util.List<Integer> starts = new java.util.ArrayList<>();
