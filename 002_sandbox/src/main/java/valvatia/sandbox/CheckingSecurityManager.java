@@ -28,25 +28,27 @@ public class CheckingSecurityManager extends SecurityManager {
   }
   
   public void addRestriction(Restriction r) {
-    restrictions.add(r);
+    synchronized (restrictions) { restrictions.add(r); }
   }
   
   public void addRestrictions(Restriction... r) {
-    restrictions.addAll(Arrays.asList(r));
+    synchronized (restrictions) { restrictions.addAll(Arrays.asList(r)); }
   }
   
   public void removeRestriction(Restriction r) {
-    restrictions.remove(r);
+    synchronized (restrictions) { restrictions.remove(r); }
   }
   
   public void removeRestrictions(Restriction... r) {
-    restrictions.removeAll(Arrays.asList(r));
+    synchronized (restrictions) { restrictions.removeAll(Arrays.asList(r)); }
   }
   
   @Override
   public void checkPermission(Permission p) {
+    Restriction[] snapshot;
+    synchronized (restrictions) { snapshot = restrictions.toArray(new Restriction[0]); }
     for (StackTraceElement e : Thread.currentThread().getStackTrace()) {
-      for (Restriction r : restrictions) {
+      for (Restriction r : snapshot) {
         if (r.isMethodValue() && e.getMethodName().equals(r.getMethodValue()) && e.getClassName().equals(r.getClassValue()))
           delegate(r, p);
         else if (r.isClassValue() && e.getClassName().equals(r.getClassValue()))
