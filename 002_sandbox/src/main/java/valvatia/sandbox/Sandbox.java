@@ -26,8 +26,8 @@ public class Sandbox {
   
   public static class UntrustedThread<T> extends Thread {
     private UntrustedAction<T> action;
-    private boolean finished = false;
-    private T retVal;
+    private volatile boolean finished = false;
+    private volatile T retVal;
     private ArrayList<UntrustedThreadListener<T>> listeners = new ArrayList<UntrustedThreadListener<T>>();
     
     public UntrustedThread(UntrustedAction<T> action) {
