@@ -3,6 +3,7 @@ package valvatia.sandbox;
 public abstract class UntrustedAction<T> {
   private SecurityManager securityManager;
   private boolean reset = true;
+  private static final Object SECURITY_MANAGER_LOCK = new Object();
   
   public UntrustedAction() {
     this(new SecurityManager(), true);
@@ -26,29 +27,33 @@ public abstract class UntrustedAction<T> {
   }
   
   T runUntrustedCodeOnThread(Thread runOn) {
-    Object passcode = new Object();
-    SwitchableSecurityManager ssm = new SwitchableSecurityManager(new CheckingSecurityManager(securityManager, new Restriction(runOn, false)), passcode);
-    System.setSecurityManager(ssm);
-    T retVal = null;
-    try {
-      retVal = run();
-    } finally {
-      if (this.reset) ssm.reset(passcode);
+    synchronized (SECURITY_MANAGER_LOCK) {
+      Object passcode = new Object();
+      SwitchableSecurityManager ssm = new SwitchableSecurityManager(new CheckingSecurityManager(securityManager, new Restriction(runOn, false)), passcode);
+      System.setSecurityManager(ssm);
+      T retVal = null;
+      try {
+        retVal = run();
+      } finally {
+        if (this.reset) ssm.reset(passcode);
+      }
+      return retVal;
     }
-    return retVal;
   }
   
   T runUntrustedCode() {
-    Object passcode = new Object();
-    SwitchableSecurityManager ssm = new SwitchableSecurityManager(securityManager, passcode);
-    System.setSecurityManager(ssm);
-    T retVal = null;
-    try {
-      retVal = run();
-    } finally {
-      if (this.reset) ssm.reset(passcode);
+    synchronized (SECURITY_MANAGER_LOCK) {
+      Object passcode = new Object();
+      SwitchableSecurityManager ssm = new SwitchableSecurityManager(securityManager, passcode);
+      System.setSecurityManager(ssm);
+      T retVal = null;
+      try {
+        retVal = run();
+      } finally {
+        if (this.reset) ssm.reset(passcode);
+      }
+      return retVal;
     }
-    return retVal;
   }
   
   protected abstract T run();
