@@ -259,9 +259,7 @@ public class jwl_Carat extends javax.swing.JPanel {
                     ps.setString(2, Carat);
                     ps.setString(3, CaratDate);
                     ps.setString(4, String.valueOf(Global_2.USR_ID));
-                    // EditUserDate gets the picker's date as formatted above, not the current
-                    // time.
-                    ps.setString(5, CaratDate);
+                    ps.setString(5, CaratDate1.format(Calendar.getInstance().getTime()));
                     ps.setString(6, CaratId);
                     int result = ps.executeUpdate();
                     if (result > 0) {
