@@ -190,9 +190,8 @@ public class GST_A4_Jewellery_Compounding_OldGold implements Printable {
             footer(g, pf);
         } catch (Exception ex) {
             JOptionPane.showMessageDialog(null, ex.getMessage());
+            return NO_SUCH_PAGE;
         }
-        // Any exception above is shown in a dialog and the page is still reported as existing, so
-        // a failed query does not stop the job.
         return PAGE_EXISTS;
     }
 
@@ -308,7 +307,7 @@ public class GST_A4_Jewellery_Compounding_OldGold implements Printable {
                 g.setFont(new java.awt.Font("Sans Serif", Font.PLAIN, 8));
                 // The customer GSTIN line is printed only for a non-empty value other than "0".
                 // Otherwise only the state name and code are shown.
-                if (!(custGSTIN.isEmpty()) && !custGSTIN.equalsIgnoreCase("0")) {
+                if (custGSTIN != null && !(custGSTIN.isEmpty()) && !custGSTIN.equalsIgnoreCase("0")) {
                     g.drawString("GSTIN :" + custGSTIN + " " + custState + "  " + custStateCode, 18, 250);
                 } else {
                     g.drawString(custState + "  " + custStateCode, 18, 250);
@@ -389,6 +388,7 @@ public class GST_A4_Jewellery_Compounding_OldGold implements Printable {
             // if the query would now return a different number of rows.
             if (textLines == null) {
                 System.out.println("print_Salesdetails " + Global_2.print_Salesdetails);
+                con.connection.close();
                 con = new DbConn();
                 // A scroll-insensitive result set is needed because last() and beforeFirst() move
                 // backwards. A forward-only cursor would reject those calls.
@@ -424,6 +424,7 @@ public class GST_A4_Jewellery_Compounding_OldGold implements Printable {
             int start = (pageIndex == 0) ? 0 : (pageBreaks[pageIndex - 1]);
             int end = (pageIndex == pageBreaks.length)
                     ? textLines.length : (pageBreaks[pageIndex]);
+            con.connection.close();
             con = new DbConn();
             PreparedStatement stmt = bindBillKeys(con.connection.prepareStatement(Global_2.print_Salesdetails, ResultSet.TYPE_SCROLL_INSENSITIVE, ResultSet.CONCUR_READ_ONLY));
             ResultSet rslt = stmt.executeQuery();

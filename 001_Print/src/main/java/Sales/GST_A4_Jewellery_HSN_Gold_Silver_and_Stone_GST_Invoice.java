@@ -144,7 +144,7 @@ public class GST_A4_Jewellery_HSN_Gold_Silver_and_Stone_GST_Invoice implements P
                 IFSC = rs_Bank.getString("IFSC");
 
             }
-            if (CustomerId != null && CustomerId != "0") {
+            if (CustomerId != null && !"0".equals(CustomerId)) {
                 String CustomerSql = "select CustomerName ,Address1 ,Address2 ,PinCode ,District ,Email ,Mobile ,telOffice ,GSTIN,CSTNO,DLNo,ISNULL(S.SName,' ') AS SName,ISNULL(S.SCode,' ') AS SCode, ISNULL(AadhaarNo,'') AS AadhaarNo,ISNULL(PAN,'') AS PAN from Customer C LEFT JOIN State S ON C.State=S.StateId  where CustomerId=?";
                 System.out.println(CustomerSql);
                 PreparedStatement ps_Customer = con.connection.prepareStatement(CustomerSql);
@@ -234,9 +234,8 @@ public class GST_A4_Jewellery_HSN_Gold_Silver_and_Stone_GST_Invoice implements P
 
         } catch (Exception ex) {
             JOptionPane.showMessageDialog(null, ex.getMessage());
+            return Printable.NO_SUCH_PAGE;
         }
-        // Errors are shown in a dialog and the page still returns PAGE_EXISTS, so whatever was
-        // drawn before the failure is printed.
         return Printable.PAGE_EXISTS;
 
 
@@ -359,7 +358,7 @@ public class GST_A4_Jewellery_HSN_Gold_Silver_and_Stone_GST_Invoice implements P
             g.drawString("Buyer", 18, 178);
 
 
-            if (CustomerId != null && CustomerId != "0") {
+            if (CustomerId != null && !"0".equals(CustomerId)) {
 
                 g.setFont(new Font("Sans Serif", Font.BOLD, 10));
                 g.drawString(CustomerName, 18, 190);
@@ -514,6 +513,7 @@ public class GST_A4_Jewellery_HSN_Gold_Silver_and_Stone_GST_Invoice implements P
             if (textLines == null) {
 
                 System.out.println("print_Salesdetails " + Global_2.print_Salesdetails);
+                con.connection.close();
                 con = new DbConn();
                 PreparedStatement stmt = prepareBillQuery(Global_2.print_Salesdetails);
                 ResultSet rslt = stmt.executeQuery();
@@ -546,6 +546,7 @@ public class GST_A4_Jewellery_HSN_Gold_Silver_and_Stone_GST_Invoice implements P
             // 13..25 and page 2 draws rows 26 to the end.
             int start = (pageIndex == 0) ? 0 : pageBreaks[pageIndex - 1];
             int end = (pageIndex == pageBreaks.length) ? textLines.length : pageBreaks[pageIndex];
+            con.connection.close();
             con = new DbConn();
             PreparedStatement stmt = prepareBillQuery(Global_2.print_Salesdetails);
             ResultSet rslt = stmt.executeQuery();
