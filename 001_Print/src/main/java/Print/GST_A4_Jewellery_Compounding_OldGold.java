@@ -182,9 +182,9 @@ public class GST_A4_Jewellery_Compounding_OldGold implements Printable {
             if (pageIndex > pageBreaks.length) {
                 return NO_SUCH_PAGE;
             }
-            // Navigation must run before footer. Navigation fills gross_total, disc_total and
-            // TaxableValue_total from this page's rows, and footer prints those totals and then
-            // clears them.
+            // Navigation must run before footer. Navigation fills disc_total and
+            // TaxableValue_total from this page's rows and arr with every row of the bill; footer
+            // prints those totals and the bill's grand total, then clears them.
             Navigation(g, pf);
             System.out.println("Navigation");
             footer(g, pf);
@@ -668,8 +668,12 @@ public class GST_A4_Jewellery_Compounding_OldGold implements Printable {
             Font font1 = new Font("Serif", Font.PLAIN, 10);
             FontMetrics fm1 = g.getFontMetrics(font1);
 
-            int intgross = fm1.stringWidth(df.format(gross_total));
-            g.drawString(df.format(gross_total), 554 - intgross, yAxisChar + 50);
+            bill = 0;
+            for (String[] row : arr) {
+                bill += Math.max(Float.parseFloat(row[41].trim()), 0);
+            }
+            int intgross = fm1.stringWidth(df.format(bill));
+            g.drawString(df.format(bill), 554 - intgross, yAxisChar + 50);
 
             g.setFont(new java.awt.Font("Sans Serif", Font.PLAIN, 11));
 
@@ -678,7 +682,7 @@ public class GST_A4_Jewellery_Compounding_OldGold implements Printable {
             // df always gives two decimals, so splitting on '.' yields rupees and paise. For
             // example, "1234.50" gives 1234 rupees and 50 paise, printed as the words for 1234,
             // then " Rupees ", then " and " and the words for 50, then " Paise Only".
-            String amt = df.format(gross_total);
+            String amt = df.format(bill);
             gross_total = 0;
             String str1;
             String str2 = "";

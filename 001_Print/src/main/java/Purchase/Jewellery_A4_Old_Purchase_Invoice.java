@@ -932,11 +932,14 @@ public class Jewellery_A4_Old_Purchase_Invoice implements Printable {
             g.setFont(new Font("Sans Serif", Font.BOLD, 9));
             g.drawString("Amount in words : ", 15, 568);
 
-            // TaxableValue_total is zeroed at the start of Navigation but not at its end, so the
-            // amount in words is the taxable total of the rows on the current page. df never adds
+            // The amount in words is the taxable total of every row of the bill. df never adds
             // grouping separators, so splitting on "." gives whole rupees and two-digit paise. For
             // example, 1234.5 formats as "1234.50", which gives 1234 and 50.
-            String amt = df.format(TaxableValue_total);
+            float billTaxable = 0;
+            for (String[] row : arr) {
+                billTaxable += Math.max(Float.parseFloat(row[37]), 0);
+            }
+            String amt = df.format(billTaxable);
             String str1 = "";
             String str2 = "";
             numberToWord w = new numberToWord();

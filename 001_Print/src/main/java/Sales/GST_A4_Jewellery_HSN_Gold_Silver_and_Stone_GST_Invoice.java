@@ -592,6 +592,9 @@ public class GST_A4_Jewellery_HSN_Gold_Silver_and_Stone_GST_Invoice implements P
                     arr[i][j] = rslt.getString(j + 1);
 
                 }
+                if (Float.parseFloat(arr[i][40]) > 0) {
+                    gross_total = gross_total + Float.parseFloat(arr[i][40]);
+                }
 
             }
             int yAxisChar = 297;
@@ -808,15 +811,13 @@ public class GST_A4_Jewellery_HSN_Gold_Silver_and_Stone_GST_Invoice implements P
 //GTOTAL
                 intGtotal = fm.stringWidth(String.valueOf((arr[line][40])));
 
-                // GTotal is not drawn per row. It is summed into gross_total, which footer uses
-                // for the amount in words and the net payable. That makes footer depend on running
-                // after Navigation for the same page.
+                // GTotal is not drawn per row. gross_total, summed above over every row of the bill,
+                // gives footer the amount in words and the net payable.
                 if (Float.parseFloat(arr[line][40]) > 0) {
                     gross = Float.parseFloat(arr[line][40]);
                 } else {
                     gross = 0;
                 }
-                gross_total = gross_total + gross;
                 System.out.println("gross_total- " + gross_total);
                 gross = 0;
                 GST = 0;
@@ -1157,8 +1158,6 @@ public class GST_A4_Jewellery_HSN_Gold_Silver_and_Stone_GST_Invoice implements P
             System.out.println("prev_bal=" + prev_bal + " gross_total=" + gross_total + " OldGoldValue_Total=" + OldGoldValue_Total);
             // net payable = previous balance + this sale - old gold taken in exchange
             float CurrentBalance = prev_bal + gross_total - Float.valueOf(OldGoldValue_Total);
-            // gross_total is cleared here, after its last use, so the next page's Navigation sums
-            // only that page's rows.
             gross_total = 0;
             int intCurrentBalance = fm1.stringWidth(String.valueOf(df.format(CurrentBalance)));
             g.drawString(String.valueOf(df.format(CurrentBalance)), 554 - intCurrentBalance, 650);
