@@ -100,6 +100,7 @@ public class Jwl_Purchase_Old_24082021 extends javax.swing.JPanel {
     SimpleDateFormat sql_DF = new SimpleDateFormat("yyyy-MM-dd");
     SimpleDateFormat sdf1 = new SimpleDateFormat("dd-MM-yyyy");
     DbConn con;
+    ItemChangeListener formTypeListener = new ItemChangeListener();
     PreparedStatement pst=null;
     
     CallableStatement callableStatement=null;
@@ -2479,9 +2480,9 @@ private void print() {
                 sdf.setSize(600, 250);
                 sdf.setVisible(true);
 
-                // IdValue1 is read once setVisible returns. Null or empty means no bill was
-                // chosen, and the grid is left as it was.
-                if ((sdf.IdValue1 != null) && (!sdf.IdValue1.isEmpty())) {
+                // IdValue1 is read once setVisible returns. "0" means no bill was chosen, and the
+                // grid is left as it was.
+                if ((sdf.IdValue1 != null) && (!sdf.IdValue1.isEmpty()) && (!sdf.IdValue1.equals("0"))) {
                     this.sql = ("SELECT BillNo,FormType,BillTypeId,CustomerId,CustomerName,PrevBalance,V_Amt,PurchaseDate,SlNo,ItemId,ItemCode,ItemName,Qty,Brand,Category,IGST,CGST,SGST,GWt,GR,GA,DWt,DR,DA,MkgPerGram,MkgC,MC_Per,CertC,NetTotal,DiscPer,Disc,TaxableValue,IGSTA,CGSTA,SGSTA,GTotal FROM VW_PURCHASE_REPORTS  where BillNo=? and CompanyId=? and FinyearId=? ORDER BY SlNo asc ");
                     // Only this second query reaches prepareStatement, because the first
                     // assignment is overwritten. Its four placeholders are bound below in this
@@ -3733,7 +3734,8 @@ private void print() {
             // on tab_Purchase exactly.
             if (tab_Purchase.getTitleAt(tab_Purchase.getSelectedIndex()).equals("   Purchase   ")) {
                 txt_BillNo.setEnabled(false);
-                cboFormType.addItemListener(new Jwl_Purchase_Old_24082021.ItemChangeListener());
+                cboFormType.removeItemListener(formTypeListener);
+                cboFormType.addItemListener(formTypeListener);
                 DefaultTableModel model = (DefaultTableModel) tbl_Purchase.getModel();
                 int tbl_rowCount = model.getRowCount();
                 // Rows are removed from the last index down, so the indices still to be removed

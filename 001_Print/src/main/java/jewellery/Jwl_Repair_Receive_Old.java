@@ -90,6 +90,7 @@ public class Jwl_Repair_Receive_Old extends JPanel {
      * query goes through that newer instance.
      */
     DbConn con;
+    ItemChangeListener formTypeListener = new ItemChangeListener();
     PreparedStatement pst=null;
     /**
      * Holds the batched procedure call between the per-row addBatch calls and the single
@@ -1494,7 +1495,7 @@ public class Jwl_Repair_Receive_Old extends JPanel {
 
                 sdf.setVisible(true);
                
-                if((!sdf.IdValue1.isEmpty()) ||  (sdf.IdValue1!=null) ){
+                if (sdf.IdValue1 != null && !sdf.IdValue1.isEmpty() && !sdf.IdValue1.equals("0")) {
                     sql="SELECT BillNo,FormType,BillTypeId,CustomerId,CustomerName,ReceiveDate,SlNo,ItemId,ItemCode,ItemName,Brand,Category,IGST,CGST,SGST,GWt,GR,GA,DWt,DR,DA,"
                             + "MkgPerGram,MkgC,CertC,NetTotal,DiscPer,Disc,TaxableValue,IGSTA,CGSTA,SGSTA,GTotal "
                             + "FROM VW_ReceiveRepair_REPORTS  where BillNo=? "
@@ -1723,16 +1724,20 @@ public class Jwl_Repair_Receive_Old extends JPanel {
     }
     
     /**
-     * Rebuilds the summary tab with one row per bill number. Each row holds the form, bill type
-     * and customer names, plus the summed net, discount, taxable value, IGST amount and grand
-     * total. The rest follows the same steps as the item-wise loader.
+     * Rebuilds the summary tab with one row per bill (number and form type) of this company and
+     * year. Each row holds the form, bill type and customer names, plus the summed net, discount,
+     * taxable value, IGST amount and grand total. The rest follows the same steps as the item-wise
+     * loader.
      */
     private void ReceiveRepair_Reports(){
         try {
             sql="select MAX(isnull(BillNo,'')) AS BillNo,max(ReceiveDate) as ReceiveDate,MAX(FormName) as FormType,MAX(BillType) as BillType,MAX(CustomerName) as CustomerName,SUM(NetTotal) AS NetTotal,SUM(Disc) AS Disc,SUM(TaxableValue) AS TaxableValue,SUM(IGSTA) AS GST,SUM(GTotal) AS 'GTotal' "
-                + "FROM VW_ReceiveRepair_REPORTS  group by BillNo order by ReceiveDate  ";
+                + "FROM VW_ReceiveRepair_REPORTS  where CompanyId=? and FinyearId=? group by BillNo, FormType order by ReceiveDate  ";
             
-            ResultSet rs = con.connection.createStatement().executeQuery(sql);
+            PreparedStatement reportPst = con.connection.prepareStatement(sql);
+            reportPst.setInt(1, Global_2.COM_ID);
+            reportPst.setInt(2, Global_2.FIN_ID);
+            ResultSet rs = reportPst.executeQuery();
             DefaultTableModel dm = (DefaultTableModel) tbl_ReceiveRepair_Reports.getModel();			
 
                 int tbl_rowCount = dm.getRowCount();
@@ -2409,7 +2414,8 @@ public class Jwl_Repair_Receive_Old extends JPanel {
             if(tab_ReceiveRepair.getTitleAt(tab_ReceiveRepair.getSelectedIndex()).equals("   Receive Repair   ")){
                 txt_BillNo.setEnabled(false);
                 
-                cboFormType.addItemListener(new ItemChangeListener());
+                cboFormType.removeItemListener(formTypeListener);
+                cboFormType.addItemListener(formTypeListener);
                 DefaultTableModel model = (DefaultTableModel) tbl_ReceiveRepair.getModel();
 
                    int tbl_rowCount = model.getRowCount();
