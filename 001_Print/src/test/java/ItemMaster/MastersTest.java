@@ -19,6 +19,7 @@ import java.awt.event.KeyEvent;
 import java.awt.event.MouseEvent;
 import java.io.File;
 import java.text.SimpleDateFormat;
+import java.util.Date;
 import java.util.List;
 import javax.swing.AbstractButton;
 import javax.swing.JTable;
@@ -65,7 +66,7 @@ public class MastersTest {
 
     /**
      * Save two rows (an empty name refused first), load one from the grid and one by the code
-     * search, update, delete, reset, export.
+     * search, update (stamped with the day of the edit), delete, reset, export.
      */
     private void master(Object screen, String table, String dbTable, String name, String empty) throws Exception {
         String count = "select count(*) from " + dbTable;
@@ -101,6 +102,8 @@ public class MastersTest {
         assertEquals(List.of("Do you want to Update?", "Successfully Updated "), Dialogs.messages);
         String idColumn = grid.getColumnName(1);
         assertEquals("Changed", TestDb.value("select " + name.substring(4) + " from " + dbTable + " where " + idColumn + "=" + id));
+        assertEquals(new SimpleDateFormat("dd-MM-yyyy").format(new Date()),
+                TestDb.value("select EditUserDate from " + dbTable + " where " + idColumn + "=" + id));
         assertEquals("", text(screen, "txt_Id"));
         assertTrue(((AbstractButton) get(screen, "btnEdit")).isEnabled());
 

@@ -2,7 +2,13 @@ package Print;
 
 import static Print.PrintBill.assertDrawn;
 
+import static org.junit.Assert.assertEquals;
+
+import java.awt.EventQueue;
 import org.junit.Test;
+import testsupport.Dialogs;
+import testsupport.PrintedPage;
+import testsupport.TestDb;
 
 public class GST_A4_JewelleryPrintTest {
 
@@ -17,5 +23,17 @@ public class GST_A4_JewelleryPrintTest {
                 "15.20\n90000.00\n10000.00\n4500.00\n0.00\n0.00\n105500.00", "1050.50\nCGST", "450.00\nTOTAL DISC",
                 "TOTAL\n:\n108201.50",
                 "One Lakh Eight Thousand Two Hundred One Rupees and Fifty Paise Only", "TERMS & CONDITIONS ");
+    }
+
+    /** A customer with no GSTIN: the header goes on past the buyer, and no error is shown. */
+    @Test
+    public void aCustomerWithoutGstinGetsTheWholeHeader() throws Exception {
+        PrintBill.put("VW_SALES_REPORTS", "SalesDate", "'24-08-2026'", "S6", 2, true);
+        TestDb.exec("UPDATE customer SET GSTIN = NULL");
+        EventQueue.invokeAndWait(() -> GST_A4_Jewellery.main(null));
+        Dialogs.messages.remove("No print service found.");
+        PrintedPage.of(new GST_A4_Jewellery(), 0).assertDrawn("Tamil Nadu 33", "Item Name", "Authorised Signatory", "TERMS & CONDITIONS");
+        Dialogs.settle();
+        assertEquals("[]", Dialogs.messages.toString());
     }
 }

@@ -2,7 +2,10 @@ package Print;
 
 import static Print.PrintBill.assertDrawn;
 
+import java.awt.EventQueue;
 import org.junit.Test;
+import testsupport.PrintedPage;
+import testsupport.TestDb;
 
 public class GST_A4_Jewellery_AUTOMATICPrintTest {
 
@@ -17,5 +20,17 @@ public class GST_A4_Jewellery_AUTOMATICPrintTest {
                 "15.20\n90000.00\n10000.00\n4500.00\n0.00\n0.00\n105500.00", "450.00\nTOTAL DISC",
                 "TOTAL\n:\n108201.50",
                 "One Lakh Eight Thousand Two Hundred One Rupees and Fifty Paise Only", "TERMS & CONDITIONS ");
+    }
+
+    /** A bill of 16 lines prints on two pages, and the first one's totals are the whole bill's. */
+    @Test
+    public void aBillOfTwoPagesTotalsEveryLine() throws Exception {
+        PrintBill.put("VW_SALES_REPORTS", "SalesDate", "'24-08-2026'", "GS/C1", 2, true);
+        for (int i = 0; i < 3; i++) {
+            TestDb.exec("INSERT INTO VW_SALES_REPORTS SELECT * FROM VW_SALES_REPORTS");
+        }
+        EventQueue.invokeAndWait(() -> GST_A4_Jewellery_AUTOMATIC.main(null));
+        PrintedPage.of(new GST_A4_Jewellery_AUTOMATIC(), 0).assertDrawn("121.60 720000.00 80000.00 36000.00 0.00 0.00 844000.00", "TOTAL : 865612.00",
+                "Eight Lakh Sixty Five Thousand Six Hundred Twelve Rupees Only");
     }
 }

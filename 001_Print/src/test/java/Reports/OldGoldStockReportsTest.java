@@ -2,6 +2,7 @@ package Reports;
 
 import static Reports.StockReportsTest.stock;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static testsupport.Screens.click;
 import static testsupport.Screens.edt;
 import static testsupport.Screens.get;
@@ -35,6 +36,7 @@ public class OldGoldStockReportsTest {
         assertEquals("Old Ring", lines.get(3).get(3));
         assertEquals("153.000", lines.get(4).get(8));
         assertEquals("231.000", lines.get(4).get(34));
+        assertFalse(table.isCellEditable(0, 8));
 
         type(get(screen, "txt_HUID"), "HU3");
         assertEquals(3, grid(table).size());

@@ -14,7 +14,10 @@ import testsupport.TestDb;
 
 public class tbl_WidthTest {
 
-    /** The widths of rows 7 and 8 are listed, an edited cell is saved to its row, reset reloads. */
+    /**
+     * The widths of rows 7 and 8 are listed, an edited cell is saved to its row, reset reloads,
+     * and a dragged column still saves to its own field.
+     */
     @Test
     public void editedWidthsAreSaved() throws Exception {
         TestDb.fresh();
@@ -36,5 +39,8 @@ public class tbl_WidthTest {
         run(() -> grid.setValueAt("1", 0, 5));
         click(screen, "btnReset");
         assertEquals("55", grid.getValueAt(0, 5));
+        run(() -> grid.moveColumn(5, 2)); // tbl_3 dragged before tbl_0
+        click(screen, "btnSave");
+        assertEquals("40|55", TestDb.value("select tbl_0 || '|' || tbl_3 from tbl_Width where tblId=7"));
     }
 }

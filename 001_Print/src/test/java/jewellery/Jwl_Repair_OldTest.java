@@ -79,6 +79,7 @@ public class Jwl_Repair_OldTest {
                 + "(SELECT SUM(NetTotal) FROM VW_ReceiveRepair_REPORTS WHERE FormType = 2) FROM VW_ReceiveRepair_REPORTS WHERE FormType = 1"));
 
         assertEquals(3, Screens.<JTable>get(screen, "tbl_ReceiveRepair_ItemWise_Reports").getRowCount());
+        assertEquals(2, Screens.<JTable>get(screen, "tbl_ReceiveRepair_Reports").getRowCount()); // bill 1 of each series
         assertEquals(236500.0, sum(get(screen, "tbl_ReceiveRepair_Reports"), 6), 0.001);
         List<List<String>> sheet = exported("btnExport", "tab_ReceiveRepair", "ReceiveRepair_Reports.xls");
         assertEquals("NetTotal", sheet.get(0).get(6));
@@ -146,6 +147,20 @@ public class Jwl_Repair_OldTest {
         assertTrue(Dialogs.messages.contains("Deleted Successfully"));
         assertEquals("2|1", column(pending, 1));
         assertEquals("0", TestDb.value("SELECT COUNT(*) FROM DeliveryRepair WHERE BillNo = '1'"));
+    }
+
+    /** Delivery bill 1 in each series: the bill-wise report lists both, a load shows its own. */
+    @Test
+    public void deliveryBillsOfBothSeriesStayApart() throws Exception {
+        for (int series = 1; series <= 2; series++) {
+            TestDb.exec("CALL Pro_insertUpdate_DeliveryRepair('1', " + series + ", 1, 0, DATE '2026-04-10', 1, " + series
+                    + ", '0', '0', '0', '10', '0', '6500', '0', '0', '50000', '0', '0', '0', '0', '0', 1, 1, 1, '', 'Insert')");
+        }
+        screen = edt(Jwl_Repair_Delivery_Old::new);
+        assertEquals(2, Screens.<JTable>get(screen, "tbl_DeliveryRepair_Reports").getRowCount());
+        load("1");
+        assertEquals("Ring|null", column(get(screen, "tbl_DeliveryRepair"), 4));
+        assertEquals("65000.00", text(screen, "txt_NetTotal"));
     }
 
     private static void receipt(String billNo, String date, int slNo, int itemId, double gWt, double dWt) throws Exception {

@@ -5,6 +5,8 @@ import static org.junit.Assert.*;
 import java.io.File;
 import java.io.FilePermission;
 import java.util.concurrent.Callable;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
 import org.junit.After;
 import org.junit.Test;
@@ -70,6 +72,49 @@ public class SandboxTest {
     }, false);
     assertFalse(idle.isAlive());
     assertFalse(idle.isFinished());
+  }
+
+  static void await(CountDownLatch latch) {
+    try {
+      latch.await();
+    } catch (InterruptedException e) {
+      Thread.currentThread().interrupt();
+    }
+  }
+
+  /** L2: of two overlapping untrusted threads, the second is still refused once the first ends. */
+  @Test
+  public void anOverlappingUntrustedThreadStaysRestricted() throws Exception {
+    CountDownLatch firstIn = new CountDownLatch(1), firstGo = new CountDownLatch(1);
+    CountDownLatch secondIn = new CountDownLatch(1), secondGo = new CountDownLatch(1);
+    Sandbox.UntrustedThread<String> first = Sandbox.doUntrustedOnNewThread(
+        new UntrustedAction<String>(new PermissionsSecurityManager()) {
+          protected String run() {
+            firstIn.countDown();
+            await(firstGo);
+            return "first";
+          }
+        }, true);
+    firstIn.await();
+    Sandbox.UntrustedThread<String> second = Sandbox.doUntrustedOnNewThread(
+        new UntrustedAction<String>(new PermissionsSecurityManager()) {
+          protected String run() {
+            secondIn.countDown();
+            await(secondGo);
+            try {
+              canRead("/etc/hostname");
+              return "read";
+            } catch (SecurityException e) {
+              return "refused";
+            }
+          }
+        }, true);
+    secondIn.await(1, TimeUnit.SECONDS);
+    firstGo.countDown();
+    first.join();
+    secondGo.countDown();
+    second.join();
+    assertEquals("refused", second.getReturnValue());
   }
 
   static void denied() {
