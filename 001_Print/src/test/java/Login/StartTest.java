@@ -17,7 +17,7 @@ import testsupport.TestDb;
 
 public class StartTest {
 
-    /** S1: the start opens the main window, which shows the rates and opens every screen. */
+    /** The start opens the main window, which shows the rates and opens every screen. */
     @Test
     public void mainWindowOpensEveryScreen() throws Exception {
         TestDb.fresh();

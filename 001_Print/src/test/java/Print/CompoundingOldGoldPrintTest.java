@@ -6,7 +6,7 @@ import org.junit.Test;
 import testsupport.Dialogs;
 import testsupport.TestDb;
 
-/** P8: the compounding old-gold purchase invoice, read from VW_OLD_PURCHASE_REPORTS. */
+/** The compounding old-gold purchase invoice, read from VW_OLD_PURCHASE_REPORTS. */
 public class CompoundingOldGoldPrintTest {
 
     @BeforeClass

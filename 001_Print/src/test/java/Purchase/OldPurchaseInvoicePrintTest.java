@@ -11,7 +11,7 @@ import testsupport.Dialogs;
 import testsupport.PrintedPage;
 import testsupport.TestDb;
 
-/** P16: the old-gold purchase invoice of a bill held in the database. */
+/** The old-gold purchase invoice of a bill held in the database. */
 public class OldPurchaseInvoicePrintTest {
 
     /**

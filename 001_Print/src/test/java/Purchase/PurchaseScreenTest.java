@@ -30,7 +30,7 @@ import testsupport.PrintedPage;
 import testsupport.Screens;
 import testsupport.TestDb;
 
-/** T1: the old-gold purchase screen, driven through its fields, grid keys and buttons. */
+/** The old-gold purchase screen, driven through its fields, grid keys and buttons. */
 public class PurchaseScreenTest {
 
     private Jwl_Purchase_Old_24082021 screen;

@@ -12,7 +12,7 @@ import testsupport.Dialogs;
 import testsupport.PrintedPage;
 import testsupport.TestDb;
 
-/** P17 and P18: the repair challans print a bill of two lines held in the database. */
+/** The repair challans print a bill of two lines held in the database. */
 public class ServiceChallanTest {
 
     @Before
@@ -25,7 +25,7 @@ public class ServiceChallanTest {
         Dialogs.start();
     }
 
-    /** P17: header, customer, each line under its heading, totals and the amount in words. */
+    /** Header, customer, each line under its heading, totals and the amount in words. */
     @Test
     public void receiveChallanPrintsTheReceipt() throws Exception {
         TestDb.exec(call("ReceiveRepair", "RR-1', 1, 1, 1, DATE '2026-04-05', 1, 1", "'10', '6500', '0.5', '50000'", "'500', '0', '1000.5'"),
@@ -36,7 +36,7 @@ public class ServiceChallanTest {
                 + "|13000.00|0.00|141499.50", "One Lakh Forty One Thousand Four Hundred Ninety Nine Rupees  and Fifty Paise Only");
     }
 
-    /** P18: the delivery's weights and amounts count the added gold and diamond in. */
+    /** The delivery's weights and amounts count the added gold and diamond in. */
     @Test
     public void deliveryChallanPrintsTheDelivery() throws Exception {
         TestDb.exec(call("DeliveryRepair", "RD-1', 1, 1, 1, DATE '2026-04-10', 1, 1", "'10', '1.5', '6500', '0.5', '0.1', '50000'", "'0', '0', '0', 1, 1, 1, 'RR-1"),

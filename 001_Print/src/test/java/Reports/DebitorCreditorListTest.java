@@ -51,7 +51,7 @@ public class DebitorCreditorListTest {
         return ((JLabel) get(screen, label)).getText();
     }
 
-    /** R3: both tabs list the open balances with totals; typing and the search narrow, reset reloads, export writes. */
+    /** Both tabs list the open balances with totals; typing and the search narrow, reset reloads, export writes. */
     @Test
     public void listsBalancesFiltersSearchesResetsAndExports() throws Exception {
         Debitor_Creditor_List screen = open();
@@ -94,7 +94,7 @@ public class DebitorCreditorListTest {
         return new GST_A4_Jewellery_Deb_Cred_List();
     }
 
-    /** R3 print: each tab's statement draws the listed parties with advance and amount to be paid, then the sums. */
+    /** The print: each tab's statement draws the listed parties with advance and amount to be paid, then the sums. */
     @Test
     public void statementsPrintTheListedBalances() throws Exception {
         Debitor_Creditor_List screen = open();

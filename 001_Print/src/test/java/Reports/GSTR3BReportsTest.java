@@ -32,7 +32,7 @@ public class GSTR3BReportsTest {
         });
     }
 
-    /** R4: sales in the range are summed per invoice type under intra-state, inter-state, UT and export. */
+    /** Sales in the range are summed per invoice type under intra-state, inter-state, UT and export. */
     @Test
     public void salesOfTheRangeAreSummedPerGroup() throws Exception {
         TestDb.fresh();
@@ -71,7 +71,7 @@ public class GSTR3BReportsTest {
                 + " values ('" + bill + "',3,1," + customer + ",'" + date + "',1,1,1,3,1.5,1.5,1,1000,0,0,0,0,0,0,0,0,0,1,1,1)";
     }
 
-    /** R4: purchases of the range are summed under intra-state, inter-state, UT and import. */
+    /** Purchases of the range are summed under intra-state, inter-state, UT and import. */
     @Test
     public void purchasesOfTheRangeAreSummedPerGroup() throws Exception {
         TestDb.fresh();

@@ -20,7 +20,7 @@ import testsupport.TestDb;
 
 public class OldGoldStockReportsTest {
 
-    /** R2: the stock list with totals; typing HUID, or category and brand, narrows it, reset clears the filters, export writes it. */
+    /** The stock list with totals; typing HUID, or category and brand, narrows it, reset clears the filters, export writes it. */
     @Test
     public void listsFiltersResetsAndExports() throws Exception {
         TestDb.fresh();

@@ -40,7 +40,7 @@ public class StockReportsTest {
         }
     }
 
-    /** R1: both tabs list their stock with totals; typing narrows, reset reloads, export and send write the grid. */
+    /** Both tabs list their stock with totals; typing narrows, reset reloads, export and send write the grid. */
     @Test
     public void netAndOldGoldTabsListFilterResetAndExport() throws Exception {
         TestDb.fresh();

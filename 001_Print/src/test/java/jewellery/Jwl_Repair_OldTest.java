@@ -34,7 +34,7 @@ import testsupport.PrintedPage;
 import testsupport.Screens;
 import testsupport.TestDb;
 
-/** T2 and T3: the repair receive and delivery screens, driven as a user drives them. */
+/** The repair receive and delivery screens, driven as a user drives them. */
 public class Jwl_Repair_OldTest {
 
     private Object screen;
@@ -47,7 +47,7 @@ public class Jwl_Repair_OldTest {
         Dialogs.start();
     }
 
-    /** T2: numbering per series, items, recompute, save, load, update, reports, export, print, delete. */
+    /** Numbering per series, items, recompute, save, load, update, reports, export, print, delete. */
     @Test
     public void receiveJob() throws Exception {
         screen = edt(Jwl_Repair_Receive_Old::new);
@@ -93,7 +93,7 @@ public class Jwl_Repair_OldTest {
                 + "FROM ReceiveRepair WHERE FormType = 2"));
     }
 
-    /** T3: pending receipts by number and by double-click, added weights, save, load, update, export, print, delete. */
+    /** Pending receipts by number and by double-click, added weights, save, load, update, export, print, delete. */
     @Test
     public void deliveryJob() throws Exception {
         receipt("1", "2026-04-10", 1, 1, 10, 0.5);

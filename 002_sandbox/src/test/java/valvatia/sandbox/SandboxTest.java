@@ -22,7 +22,7 @@ public class SandboxTest {
     return new File(path).exists() || true;
   }
 
-  /** L1: refused under the given manager, and the previous manager is back afterwards. */
+  /** Refused under the given manager, and the previous manager is back afterwards. */
   @Test
   public void doUntrustedRefusesWhatTheManagerRefusesAndResets() {
     try {
@@ -44,7 +44,7 @@ public class SandboxTest {
     }));
   }
 
-  /** L2: on a new thread; listeners get the result, and only that thread is restricted. */
+  /** On a new thread; listeners get the result, and only that thread is restricted. */
   @Test
   public void doUntrustedOnNewThreadTellsListeners() throws Exception {
     AtomicReference<String> told = new AtomicReference<>();
@@ -82,7 +82,7 @@ public class SandboxTest {
     }
   }
 
-  /** L2: of two overlapping untrusted threads, the second is still refused once the first ends. */
+  /** Of two overlapping untrusted threads, the second is still refused once the first ends. */
   @Test
   public void anOverlappingUntrustedThreadStaysRestricted() throws Exception {
     CountDownLatch firstIn = new CountDownLatch(1), firstGo = new CountDownLatch(1);
@@ -122,7 +122,7 @@ public class SandboxTest {
         new Restriction(SandboxTest.class.getName(), "denied", false)).checkPermission(new RuntimePermission("x"));
   }
 
-  /** L3: restrictions by class, by method and by thread, allowing or denying. */
+  /** Restrictions by class, by method and by thread, allowing or denying. */
   @Test
   public void checkingManagerRestrictsByClassMethodAndThread() throws Exception {
     RuntimePermission p = new RuntimePermission("x");
@@ -156,7 +156,7 @@ public class SandboxTest {
     byThread.checkPermission(p);
   }
 
-  /** L4: only the listed permissions pass. */
+  /** Only the listed permissions pass. */
   @Test
   public void permissionsManagerPassesOnlyListed() {
     PermissionsSecurityManager m = new PermissionsSecurityManager(new FilePermission("/tmp/-", "read"));
@@ -167,7 +167,7 @@ public class SandboxTest {
     m.checkPermission(new FilePermission("/etc/passwd", "read"));
   }
 
-  /** L5: set and reset with the passcode; a wrong passcode is refused. */
+  /** Set and reset with the passcode; a wrong passcode is refused. */
   @Test
   public void switchableManagerNeedsItsPasscode() {
     Object code = new Object();
@@ -188,7 +188,7 @@ public class SandboxTest {
     assertNull(System.getSecurityManager());
   }
 
-  /** L6: originatedFrom by name, by class and method, by Class and by Method. */
+  /** originatedFrom by name, by class and method, by Class and by Method. */
   @Test
   public void stackTraceChecker() throws Exception {
     assertTrue(StackTraceChecker.originatedFrom(SandboxTest.class.getName()));
@@ -200,7 +200,7 @@ public class SandboxTest {
     assertFalse(StackTraceChecker.originatedFrom(SandboxTest.class.getMethod("noManagerLeft")));
   }
 
-  /** L7: classes the untrusted loader finds are restricted. */
+  /** Classes the untrusted loader finds are restricted. */
   @Test
   public void untrustedClassLoaderRestrictsWhatItFinds() throws Exception {
     java.nio.file.Path dir = java.nio.file.Files.createTempDirectory("plugin");
