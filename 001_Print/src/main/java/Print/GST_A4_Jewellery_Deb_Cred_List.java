@@ -59,10 +59,10 @@ public class GST_A4_Jewellery_Deb_Cred_List implements Printable {
     float total_total = 0;
     float total_total1 = 0;
     /**
-     * Cleared within the last page's print call, which keeps the overall sums in local doubles.
+     * Overall advance and pending sums, filled and cleared within the last page's print call.
      */
-    float grnd = 0;
-    float grnd1 = 0;
+    double grnd = 0;
+    double grnd1 = 0;
     float total1 = 0, total = 0;
     float Grand_Total = 0, Grand_Total1 = 0;
     /**
@@ -154,7 +154,7 @@ public class GST_A4_Jewellery_Deb_Cred_List implements Printable {
             Navigation(g, pf);
             System.out.println("Navigation");
             if (pageIndex == pageBreaks.length) {
-                double tot = 0,tot1=0, sum = 0, sum1 = 0;
+                double tot = 0,tot1=0;
                 g.setFont(new Font("Sans Serif", Font.BOLD, 13));
                 FontMetrics fm1 = g.getFontMetrics();
                 // Sums AdvAmt and PendingAmt over every row of the query, not only the rows on
@@ -162,26 +162,26 @@ public class GST_A4_Jewellery_Deb_Cred_List implements Printable {
                 ResultSet rs1 = con.stmt.executeQuery(Global_2.print_Salesdetails);
                 while (rs1.next()) {
                     tot1 = Double.parseDouble(rs1.getString("AdvAmt"));
-                    sum1 += tot1;
+                    grnd1 += tot1;
                     tot1 = 0;
                     tot = Double.parseDouble(rs1.getString("PendingAmt"));
-                    sum += tot;
+                    grnd += tot;
                     tot = 0;
                 }
                 
 
                 // Right-aligns the figure so it ends at x = 540.
-                int intgrndtotal = fm1.stringWidth(df.format(sum1));
+                int intgrndtotal = fm1.stringWidth(df.format(grnd1));
                 g.drawString("Adv Amount ", 380, 710);
                 g.drawString(" : ", 460, 710);
-                g.drawString(df.format(sum1), 540 - intgrndtotal, 710);
+                g.drawString(df.format(grnd1), 540 - intgrndtotal, 710);
 
-                int intgrnd1total1 = fm1.stringWidth(df.format(sum));
+                int intgrnd1total1 = fm1.stringWidth(df.format(grnd));
                 g.drawString("To Be Paid  ", 380, 730);
                 g.drawString(" : ", 460, 730);
-                g.drawString(df.format(sum), 540 - intgrnd1total1, 730);
-                // The fields are cleared here as well; the sums above are local and start from
-                // zero on each call, as the print system can call print more than once per page.
+                g.drawString(df.format(grnd), 540 - intgrnd1total1, 730);
+                // The sums are cleared here because the print system can call print more than once
+                // for the same page; otherwise a second call would double the totals.
                 grnd1 = 0;
                 grnd = 0;
 
