@@ -272,7 +272,7 @@ public class GST_A4_Jewellery_HSN_Gold_Silver_and_No_Stone_Calc_GST_Invoice impl
                 OldGoldBillNo = OLDGOLD_Rs.getString("BillNo").toString();
                 // Kept as two-decimal text; footer parses it back for the comparison and the net
                 // amount.
-                oldGoldSum += Float.valueOf(OLDGOLD_Rs.getString("GTotal").toString());
+                oldGoldSum += Float.parseFloat(OLDGOLD_Rs.getString("GTotal"));
                 OldGoldValue_Total = df.format(oldGoldSum);
             }
 

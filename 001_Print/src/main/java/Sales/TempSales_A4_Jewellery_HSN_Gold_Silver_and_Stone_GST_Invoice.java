@@ -169,7 +169,7 @@ public class TempSales_A4_Jewellery_HSN_Gold_Silver_and_Stone_GST_Invoice implem
             float oldGoldSum = 0;
             while (OLDGOLD_Rs.next()) {
                  OldGoldBillNo = OLDGOLD_Rs.getString("BillNo").toString();
-                 oldGoldSum = oldGoldSum + Float.valueOf(OLDGOLD_Rs.getString("GTotal").toString());
+                 oldGoldSum = oldGoldSum + Float.parseFloat(OLDGOLD_Rs.getString("GTotal"));
                  OldGoldValue_Total = df.format(oldGoldSum);
             }
             header(g, pf);
