@@ -164,7 +164,7 @@ public class GST_A4_Jewellery_SalesReturn implements Printable {
         ps.setString(3, String.valueOf(Global_2.COM_ID));
     }
 
-    private static String nz(String s) {
+    private static String orEmpty(String s) {
         return s == null ? "" : s;
     }
 
@@ -312,13 +312,13 @@ public class GST_A4_Jewellery_SalesReturn implements Printable {
              // 130, inside the rounded box.
              if (CustomerId != null && !"0".equals(CustomerId)) {
                     g.setFont(new Font("Sans Serif", Font.BOLD, 10));
-                    g.drawString(nz(CustomerName), 23, 80);
+                    g.drawString(orEmpty(CustomerName), 23, 80);
                     g.setFont(new Font("Sans Serif", Font.PLAIN, 10));
-                    g.drawString(nz(custAddress1), 23, 90);
-                    g.drawString(nz(custAddress2) + " - " + nz(custPinCode), 23, 100);
-                    g.drawString("Tel: " + nz(custtelOffice), 23, 110);
-                    g.drawString("Mobile: " + nz(custMobile), 23, 120);
-                    g.drawString("Email: " + nz(custEmail), 23, 130);
+                    g.drawString(orEmpty(custAddress1), 23, 90);
+                    g.drawString(orEmpty(custAddress2) + " - " + orEmpty(custPinCode), 23, 100);
+                    g.drawString("Tel: " + orEmpty(custtelOffice), 23, 110);
+                    g.drawString("Mobile: " + orEmpty(custMobile), 23, 120);
+                    g.drawString("Email: " + orEmpty(custEmail), 23, 130);
                     g.setFont(new Font("Sans Serif", Font.PLAIN, 8));
                 }
             prev_bal = 0;
