@@ -61,7 +61,7 @@ public class GST_A4_Jewellery_New_Old_Estimation implements Printable {
             custAddress1 = "", custAddress2 = "", custPinCode = "", custMobile = "", custtelOffice = "",
             custGSTIN = "", custDLNo = "", custCSTNo = "", custState = "", custStateCode = "", custEmail = "",
             BankName = "", Branch = "", AcNo = "", IFSC = "";
-    String AddDiscount, TaxableValue, Sdate, NetAmount;
+    String TaxableValue, Sdate, NetAmount;
     
     String EstimateId,BillNo,FormType,FormName,BillTypeId,BillType,CustomerId,EstimateDate,SlNo,ItemId,ItemCode,
             ItemName,Brand,Category,IGST,CGST,SGST,GWt,GR,GA,DWt,DR,DA,MkgPerGram,MkgC,CertC,NetTotal,DiscPer,
@@ -159,9 +159,6 @@ public class GST_A4_Jewellery_New_Old_Estimation implements Printable {
                     Sdate = ds2;
                     CustomerName = rs_sales.getString("CustomerName");    
                     CustomerId = rs_sales.getString("CustomerId");  
-                    // This text is read with the header fields. The discount amount, and whether
-                    // its line is shown, come from the item rows.
-                    AddDiscount = rs_sales.getString("Disc");
                     
                 
             }

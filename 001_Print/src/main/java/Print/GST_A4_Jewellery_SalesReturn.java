@@ -571,9 +571,9 @@ public class GST_A4_Jewellery_SalesReturn implements Printable {
             FontMetrics fm1 = g.getFontMetrics(font1);
             System.out.println("disc_totalfsdfs" + disc_total);
             int yAxisChar1 = yAxisChar;
-                // The flag is only ever set to 1 and stays 1 for the life of this object. When it
-                // is 1, the amount in words uses the rounded total, e.g. 1234.56 becomes 1235.00.
-                // Otherwise grossamt is rounded the same way, matching the figure printed.
+                // The flag is only ever set to 1 and stays 1 for the life of this object. It decides
+                // where the TOTAL line goes; either way the words are of the rounded total printed,
+                // e.g. 1234.56 becomes 1235.00.
                 if (bill == 1) {
                 
                 disc_total=0;
