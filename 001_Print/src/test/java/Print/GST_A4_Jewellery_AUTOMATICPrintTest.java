@@ -5,7 +5,6 @@ import static Print.PrintBill.assertDrawn;
 import java.awt.EventQueue;
 import org.junit.Test;
 import testsupport.PrintedPage;
-import testsupport.TestDb;
 
 public class GST_A4_Jewellery_AUTOMATICPrintTest {
 
@@ -26,9 +25,7 @@ public class GST_A4_Jewellery_AUTOMATICPrintTest {
     @Test
     public void aBillOfTwoPagesTotalsEveryLine() throws Exception {
         PrintBill.put("VW_SALES_REPORTS", "SalesDate", "'24-08-2026'", "GS/C1", 2, true);
-        for (int i = 0; i < 3; i++) {
-            TestDb.exec("INSERT INTO VW_SALES_REPORTS SELECT * FROM VW_SALES_REPORTS");
-        }
+        PrintBill.sixteenLines("VW_SALES_REPORTS");
         EventQueue.invokeAndWait(() -> GST_A4_Jewellery_AUTOMATIC.main(null));
         PrintedPage.of(new GST_A4_Jewellery_AUTOMATIC(), 0).assertDrawn("121.60 720000.00 80000.00 36000.00 0.00 0.00 844000.00", "TOTAL : 865612.00",
                 "Eight Lakh Sixty Five Thousand Six Hundred Twelve Rupees Only");

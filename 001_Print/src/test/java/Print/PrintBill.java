@@ -42,6 +42,13 @@ public final class PrintBill {
                 + "415.5," + date + (stones ? ",'7114',4,0.25,2000,500" : "") + ")");
     }
 
+    /** Makes the bill in table 16 lines long, two pages, by doubling its lines three times. */
+    public static void sixteenLines(String table) throws Exception {
+        for (int i = 0; i < 3; i++) {
+            TestDb.exec("INSERT INTO " + table + " SELECT * FROM " + table);
+        }
+    }
+
     /**
      * Runs the print's main on the event thread, as a user starts it, then prints page 0 of a new
      * print twice, as the print system does; checks that it shows the company, the customer and

@@ -8,7 +8,9 @@ import java.awt.Window;
 import java.awt.event.KeyEvent;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 import javax.swing.AbstractButton;
 import javax.swing.JDialog;
 import javax.swing.JOptionPane;
@@ -25,6 +27,8 @@ public final class Dialogs {
     public static volatile int answer = JOptionPane.YES_OPTION;
     public static volatile int searchRow = 0;
     private static Thread watcher;
+    /** Dialogs seen showing on the last pass: one is answered a pass after it shows, once its modal loop runs. */
+    private static final Set<Window> seen = new HashSet<>();
 
     private Dialogs() {
     }
@@ -52,9 +56,10 @@ public final class Dialogs {
 
     private static void answerAll() {
         for (Window w : Window.getWindows()) {
-            if (!(w instanceof JDialog) || !w.isShowing()) {
+            if (!(w instanceof JDialog) || !w.isShowing() || seen.add(w)) {
                 continue;
             }
+            seen.remove(w);
             JDialog d = (JDialog) w;
             JOptionPane pane = find(d, JOptionPane.class);
             JTable table = find(d, JTable.class);

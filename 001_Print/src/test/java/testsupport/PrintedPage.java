@@ -8,7 +8,9 @@ import java.awt.print.Paper;
 import java.awt.print.Printable;
 import java.awt.image.BufferedImage;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * Prints a page of a Printable on an A4 image (no dialog, no printer) and keeps the text it drew,
@@ -17,12 +19,15 @@ import java.util.List;
 public final class PrintedPage extends Graphics2D {
 
     public final List<String> text;
+    /** The height each text was last drawn at. */
+    public final Map<String, Integer> y;
     public final int result;
     private final Graphics2D g;
 
-    private PrintedPage(Graphics2D g, List<String> text) {
+    private PrintedPage(Graphics2D g, List<String> text, Map<String, Integer> y) {
         this.g = g;
         this.text = text;
+        this.y = y;
         this.result = 0;
     }
 
@@ -30,6 +35,7 @@ public final class PrintedPage extends Graphics2D {
         BufferedImage image = new BufferedImage(595, 842, BufferedImage.TYPE_INT_RGB);
         this.g = image.createGraphics();
         this.text = new ArrayList<>();
+        this.y = new HashMap<>();
         PageFormat pf = new PageFormat();
         Paper a4 = new Paper();
         a4.setSize(595, 842);
@@ -56,9 +62,9 @@ public final class PrintedPage extends Graphics2D {
         }
     }
 
-    public java.awt.Graphics create() { return new PrintedPage((Graphics2D) g.create(), text); }
-    public void drawString(String s, int x, int y) { text.add(s); g.drawString(s, x, y); }
-    public void drawString(String s, float x, float y) { text.add(s); g.drawString(s, x, y); }
+    public java.awt.Graphics create() { return new PrintedPage((Graphics2D) g.create(), text, this.y); }
+    public void drawString(String s, int x, int y) { text.add(s); this.y.put(s, y); g.drawString(s, x, y); }
+    public void drawString(String s, float x, float y) { text.add(s); this.y.put(s, (int) y); g.drawString(s, x, y); }
     public void drawString(java.text.AttributedCharacterIterator s, int x, int y) { g.drawString(s, x, y); }
     public void drawString(java.text.AttributedCharacterIterator s, float x, float y) { g.drawString(s, x, y); }
     public void drawGlyphVector(java.awt.font.GlyphVector v, float x, float y) { g.drawGlyphVector(v, x, y); }
