@@ -533,6 +533,22 @@ public class GST_A4_Jewellery implements Printable {
                 yAxisChar += 20;
                 System.out.println("aaaaa- " + rowCount);
             }
+            // The totals, tax sums and words cover the rows of the other pages too.
+            for (int line = 0; line < rowSize; line++) {
+                if (line >= start && line < end) {
+                    continue;
+                }
+                GrossWeight_total += Math.max(Float.parseFloat(arr[line][20]) + Float.parseFloat(arr[line][23]), 0);
+                GoldValue_total += Math.max(Float.parseFloat(arr[line][22]), 0);
+                DiamondValue_total += Math.max(Float.parseFloat(arr[line][25]), 0);
+                SettingCharge_total += Math.max(Float.parseFloat(arr[line][27]), 0);
+                cgst_total += Math.max(Float.parseFloat(arr[line][34].replaceAll("%", "")), 0);
+                sgst_total += Math.max(Float.parseFloat(arr[line][35].replaceAll("%", "")), 0);
+                kfc_total += Math.max(Float.parseFloat(arr[line][40].replaceAll("%", "")), 0);
+                total_total += Math.max(Float.parseFloat(arr[line][29]), 0);
+                disc_total += Math.max(Float.parseFloat(arr[line][31]), 0);
+                gross_total += Math.max(Float.parseFloat(arr[line][36]), 0);
+            }
             int intGrossWeight_total = fm.stringWidth(df.format(GrossWeight_total));
             g.drawString(df.format(GrossWeight_total), 203 - intGrossWeight_total, 553);
             int intGoldValue_total = fm.stringWidth(df.format(GoldValue_total));

@@ -397,6 +397,13 @@ public class GST_A4_Jewellery_HSN_Stone_GST_Invoice_Old implements Printable {
                 for (int j = 0; j < columnSize; j++) {
                     arr[i][j] = rslt.getString(j + 1);
                 }
+                // The tax sums, discount and total of the footer cover every row of the bill.
+                cgst_total += Math.max(Float.parseFloat(arr[i][38].replaceAll("%", "")), 0);
+                sgst_total += Math.max(Float.parseFloat(arr[i][39].replaceAll("%", "")), 0);
+                Igst_total += Float.parseFloat(arr[i][37]);
+                kfc_total += Math.max(Float.parseFloat(arr[i][44].replaceAll("%", "")), 0);
+                disc_total += Math.max(Float.parseFloat(arr[i][35]), 0);
+                gross_total += Math.max(Float.parseFloat(arr[i][40]), 0);
                 i++;
             }
             rslt.close();
@@ -490,7 +497,6 @@ public class GST_A4_Jewellery_HSN_Stone_GST_Invoice_Old implements Printable {
                 } else {
                     cgst = 0;
                 }
-                cgst_total += cgst;
                 cgst = 0;
                 System.out.println("cgst_total ="+cgst_total);
                
@@ -501,10 +507,8 @@ public class GST_A4_Jewellery_HSN_Stone_GST_Invoice_Old implements Printable {
                 } else {
                     sgst = 0;
                 }
-                sgst_total += sgst;
                 sgst = 0;
                 System.out.println("sgst_total -"+sgst_total);
-                Igst_total += Float.parseFloat(arr[line][37]);
                
 
                 if (Float.parseFloat(arr[line][44].replaceAll("%", "")) > 0) {
@@ -512,7 +516,6 @@ public class GST_A4_Jewellery_HSN_Stone_GST_Invoice_Old implements Printable {
                 } else {
                     kfc = 0;
                 }
-                kfc_total += kfc;
                 kfc = 0;
                 System.out.println("kfc_total ="+kfc_total);
                
@@ -535,7 +538,6 @@ public class GST_A4_Jewellery_HSN_Stone_GST_Invoice_Old implements Printable {
                 } else {
                     disc = 0;
                 }
-                disc_total += disc;
                 disc = 0;
 
                 int intTaxableValue = fm.stringWidth(arr[line][36]);
@@ -555,7 +557,6 @@ public class GST_A4_Jewellery_HSN_Stone_GST_Invoice_Old implements Printable {
                 } else {
                     gross = 0;
                 }
-                gross_total += gross;
                 System.out.println("gross_total- "+gross_total);
                
                 gross = 0;

@@ -646,6 +646,20 @@ public class Jewellery_A4_HSN_Gold_Stone_Service_Receive_Challan implements Prin
                 yAxisChar = yAxisChar + 20;
                 System.out.println("aaaaa- " + rowCount);
             }
+            // The TOTAL row and the words cover the rows of the other pages too.
+            for (int line = 0; line < rowSize; line++) {
+                if (line >= start && line < end) {
+                    continue;
+                }
+                float weight = Math.max(Float.parseFloat(arr[line][22]) + Float.parseFloat(arr[line][28]), 0);
+                float stone = Math.max(Float.parseFloat(arr[line][28]), 0);
+                GrossWeight_total += weight;
+                SWeight_total += stone;
+                NetWeight_total += weight - stone;
+                GoldValue_total += Math.max(Float.parseFloat(arr[line][23]), 0);
+                StoneValue_total += Math.max(Float.parseFloat(arr[line][29]), 0);
+                TaxableValue_total += Math.max(Float.parseFloat(arr[line][37]), 0);
+            }
             
              int intGrossWeight_total = fm.stringWidth(df_3Dec.format(GrossWeight_total));
              g.drawString(df_3Dec.format(GrossWeight_total), (297-intGrossWeight_total), 553);

@@ -559,6 +559,9 @@ public class GST_A4_Jewellery_HSN_Gold_Stone_and_OG_GST_Invoice implements Print
                 for (int j = 0; j < columnSize; j++) {
                     arr[i][j] = rslt.getString(j + 1);
                 }
+                if (Float.parseFloat(arr[i][40]) > 0) {
+                    gross_total = gross_total + Float.parseFloat(arr[i][40]);
+                }
             }
             rslt.close();
 
@@ -752,16 +755,14 @@ public class GST_A4_Jewellery_HSN_Gold_Stone_and_OG_GST_Invoice implements Print
                 TaxableValue_total = TaxableValue_total + TaxableValue;
                 TaxableValue = 0;
 
-                // GTotal is summed into gross_total, which is not printed here. It feeds footer's
-                // sales amount, amount in words and net amount, so footer must run after
-                // Navigation on each call.
+                // GTotal is not drawn per row. gross_total, summed above over every row of the bill,
+                // gives footer the sales amount, amount in words and net amount.
                 int intGTotal = fm.stringWidth(arr[line][40]);
                 if (Float.parseFloat(arr[line][40]) > 0) {
                     gross = Float.parseFloat(arr[line][40]);
                 } else {
                     gross = 0;
                 }
-                gross_total = gross_total + gross;
                 System.out.println("gross_total- " + gross_total);
                 gross = 0;
                 GST = 0;

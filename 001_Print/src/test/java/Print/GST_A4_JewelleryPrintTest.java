@@ -36,4 +36,14 @@ public class GST_A4_JewelleryPrintTest {
         Dialogs.settle();
         assertEquals("[]", Dialogs.messages.toString());
     }
+
+    /** A bill of 16 lines prints on two pages, and the first one's totals are the whole bill's. */
+    @Test
+    public void aBillOfTwoPagesTotalsEveryLine() throws Exception {
+        PrintBill.put("VW_SALES_REPORTS", "SalesDate", "'24-08-2026'", "S6", 2, true);
+        PrintBill.sixteenLines("VW_SALES_REPORTS");
+        EventQueue.invokeAndWait(() -> GST_A4_Jewellery.main(null));
+        PrintedPage.of(new GST_A4_Jewellery(), 0).assertDrawn("121.60 720000.00 80000.00 36000.00 0.00 0.00 844000.00",
+                "3600.00 TOTAL DISC", "TOTAL : 865612.00", "Eight Lakh Sixty Five Thousand Six Hundred Twelve Rupees Only");
+    }
 }

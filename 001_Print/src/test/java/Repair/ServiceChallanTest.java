@@ -36,6 +36,23 @@ public class ServiceChallanTest {
                 + "|13000.00|0.00|141499.50", "One Lakh Forty One Thousand Four Hundred Ninety Nine Rupees  and Fifty Paise Only");
     }
 
+    /** A receipt of 16 lines prints on two pages, and the first one's TOTAL row and words are the whole receipt's. */
+    @Test
+    public void aReceiptOfTwoPagesTotalsEveryLine() throws Exception {
+        TestDb.exec(call("ReceiveRepair", "RR-1', 1, 1, 1, DATE '2026-04-05', 1, 1", "'10', '6500', '0.5', '50000'", "'500', '0', '1000.5'"),
+                call("ReceiveRepair", "RR-1', 1, 1, 1, DATE '2026-04-05', 2, 2", "'8', '6500', '0', '0'", "'0', '0', '0'"));
+        String columns = "BillNo, FormType, BillTypeId, CustomerId, ReceiveDate, SlNo, ItemId, IGST, CGST, SGST, GWt, GR, DWt,"
+                + " DR, MkgPerGram, MkgC, CertC, DiscPer, Disc, UserId, CompanyId, FinYearId";
+        for (int i = 0; i < 3; i++) {
+            TestDb.exec("INSERT INTO ReceiveRepair (" + columns + ") SELECT " + columns + " FROM ReceiveRepair");
+        }
+        Global_2.BILL_NO = "RR-1";
+        Global_2.Prn_FormTypeId = "1";
+        Jewellery_A4_HSN_Gold_Stone_Service_Receive_Challan.set_PrintSql();
+        PrintedPage.of(new Jewellery_A4_HSN_Gold_Stone_Service_Receive_Challan(), 0).assertDrawn(
+                "144.000 0.000 144.000 104000.00 0.00 1131996.00", "Eleven Lakh Thirty One Thousand Nine Hundred Ninety Six Rupees Only");
+    }
+
     /** The delivery's weights and amounts count the added gold and diamond in. */
     @Test
     public void deliveryChallanPrintsTheDelivery() throws Exception {
