@@ -21,6 +21,7 @@ import java.awt.event.KeyEvent;
 import java.awt.event.MouseAdapter;
 import java.awt.event.MouseEvent;
 import java.io.File;
+import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.ResultSetMetaData;
 import java.text.DecimalFormat;
@@ -249,8 +250,9 @@ public class Jwl_Old_Gold_Stock_Reports extends JPanel {
             System.out.println("Stock_Types - " + Stock_Types);
 
             sql = "SELECT * FROM VW_JWL_STOCK_VIEW_GROUP_BY_AND_BAL_RPT";
-            // Only the combinations listed below build a WHERE clause. HUID together with any
-            // other field falls to the else branch and shows every row of the view. For example,
+            Vector<String> values = new Vector<>();
+            // Each combination of filled fields builds a WHERE clause; a HUID adds the other
+            // filled fields to its own. With none filled, every row of the view shows. For example,
             // ItemName "ring" alone gives " where ItemName like '%ring%' ", which matches any item
             // name containing ring.
             if (!ItemName.isEmpty() && Category.isEmpty() && Brand.isEmpty() && HUID.isEmpty()) {
@@ -267,8 +269,14 @@ public class Jwl_Old_Gold_Stock_Reports extends JPanel {
                 sql2 = " where ItemName like '%" + escapeSql(ItemName) + "%' and Category like '%" + escapeSql(Category) + "%' and Brand like '%" + escapeSql(Brand) + "%'   ";
             } else if (ItemName.isEmpty() && !Category.isEmpty() && !Brand.isEmpty() && HUID.isEmpty()) {
                 sql2 = " where Category  like '%" + escapeSql(Category) + "%' and Brand  like '%" + escapeSql(Brand) + "%'   ";
-            } else if (ItemName.isEmpty() && Category.isEmpty() && Brand.isEmpty() && !HUID.isEmpty()) {
+            } else if (!HUID.isEmpty()) {
                 sql2 = " where HUID  like '%" + escapeSql(HUID) + "%'   ";
+                for (String[] filter : new String[][] {{"ItemName", ItemName}, {"Category", Category}, {"Brand", Brand}}) {
+                    if (!filter[1].isEmpty()) {
+                        sql2 += " and " + filter[0] + " like ? ";
+                        values.add("%" + filter[1] + "%");
+                    }
+                }
             } else {
                 sql2 = " ";
             }
@@ -277,7 +285,11 @@ public class Jwl_Old_Gold_Stock_Reports extends JPanel {
             sql2 = "";
             System.out.println("Stock- " + sql);
 
-            ResultSet rs = con.stmt.executeQuery(sql);
+            PreparedStatement ps = con.connection.prepareStatement(sql);
+            for (int i = 0; i < values.size(); i++) {
+                ps.setString(i + 1, values.get(i));
+            }
+            ResultSet rs = ps.executeQuery();
             sql = "";
             sql2 = "";
 
@@ -355,6 +367,7 @@ public class Jwl_Old_Gold_Stock_Reports extends JPanel {
                 data.add(row);
                 rowCount++;
             }
+            ps.close();
             // Replaces both rows and columns, so the column set comes from the view on every load.
             dm.setDataVector(data, columnNames);
 

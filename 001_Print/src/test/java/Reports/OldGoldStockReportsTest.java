@@ -20,7 +20,7 @@ import testsupport.TestDb;
 
 public class OldGoldStockReportsTest {
 
-    /** The stock list with totals; typing HUID, or category and brand, narrows it, reset clears the filters, export writes it. */
+    /** The stock list with totals; typing HUID, or category and brand, with or without a HUID, narrows it, reset clears the filters, export writes it. */
     @Test
     public void listsFiltersResetsAndExports() throws Exception {
         TestDb.fresh();
@@ -49,6 +49,8 @@ public class OldGoldStockReportsTest {
         assertEquals(3, lines.size());
         assertEquals("HU3", lines.get(1).get(7));
         assertEquals("51.000", lines.get(2).get(8));
+        type(get(screen, "txt_HUID"), "HU");
+        assertEquals(3, grid(table).size());
 
         click(screen, "btnReset");
         click(screen, "btnExport");
