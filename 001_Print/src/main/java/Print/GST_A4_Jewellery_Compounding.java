@@ -189,8 +189,6 @@ public class GST_A4_Jewellery_Compounding implements Printable {
                 ps_Customer.close();
 
             }
-            header(g, pf);
-            System.out.println("header");
 
             // The printing system may call print several times for the same page, so the breaks
             // are worked out only on the first call and then reused.
@@ -218,6 +216,10 @@ public class GST_A4_Jewellery_Compounding implements Printable {
             System.out.println("Navigation");
 
             footer(g, pf);
+            // header runs last: its signatures and terms stand below this page's rows, where
+            // Navigation leaves yAxisChar.
+            header(g, pf);
+            System.out.println("header");
 
         } catch (Exception ex) {
             JOptionPane.showMessageDialog(null, ex.getMessage());
@@ -275,8 +277,8 @@ public class GST_A4_Jewellery_Compounding implements Printable {
             FontMetrics fm = g.getFontMetrics(font);
 
             Graphics2D g2d = (Graphics2D) g;
-            // This moves the origin to the imageable area; the coordinates in header, Navigation
-            // and footer are relative to it.
+            // This moves the origin to the imageable area; the coordinates in header are relative
+            // to it, and Autoprint sets that area at the paper's corner.
             g2d.translate(pf.getImageableX(), pf.getImageableY());
             Global_2.GST = 1;
             g.setFont(new Font("Sans Serif", Font.BOLD, 20));

@@ -157,8 +157,6 @@ public class GST_A4_Jewellery_Compounding_OldGold implements Printable {
 
                 }
             }
-            header(g, pf);
-            System.out.println("header");
             // The printing system can call print() more than once for the same page. The page
             // breaks are computed once and reused, while the header, bill and detail queries are
             // run again on every call.
@@ -188,6 +186,10 @@ public class GST_A4_Jewellery_Compounding_OldGold implements Printable {
             Navigation(g, pf);
             System.out.println("Navigation");
             footer(g, pf);
+            // header runs last: its signatures and terms stand below this page's rows, where
+            // Navigation leaves yAxisChar.
+            header(g, pf);
+            System.out.println("header");
         } catch (Exception ex) {
             JOptionPane.showMessageDialog(null, ex.getMessage());
             return NO_SUCH_PAGE;
