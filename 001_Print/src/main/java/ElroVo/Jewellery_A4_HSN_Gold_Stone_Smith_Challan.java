@@ -700,7 +700,7 @@ public class Jewellery_A4_HSN_Gold_Stone_Smith_Challan implements Printable {
             total_total = 0;
             G_total = 0;
         } catch (Exception ex) {
-            JOptionPane.showMessageDialog(null, ex.getMessage());
+            throw new RuntimeException(ex.getMessage(), ex);
         }
     }
 

@@ -743,7 +743,7 @@ public class Jewellery_A4_HSN_Gold_Stone_Smith_Receive_Challan implements Printa
             total_total = 0;
             G_total = 0;
         } catch (Exception ex) {
-            JOptionPane.showMessageDialog(null, ex.getMessage());
+            throw new RuntimeException(ex.getMessage(), ex);
         }
     }
 

@@ -47,6 +47,7 @@ public class Compounding_A4_Jewellery_New_Old_Estimation implements Printable {
     int pageIndex;
     int yAxisChar = 0, yAxisLine = 0, rowCount = 1, rowCount1 = 1;
     float bill = 0;
+    boolean headerFailed = false;
     String ComName, Add1, Add2, Add3, Pincode, Email, PhOff, Mobile, Website, GSTIN, FSSAINo, DLNo, CSTNo, State, StateCode;
     String CustomerName = "", custAddress1 = "", custAddress2 = "", custPinCode = "", custMobile = "", custtelOffice = "", custGSTIN = "", custDLNo = "", custCSTNo = "", custState = "", custStateCode = "", custEmail = "", BankName = "", Branch = "", AcNo = "", IFSC = "";
     String AddDiscount, TaxableValue, Sdate, NetAmount, SalesId, BillNo, FormType, FormName, BillTypeId, BillType, CustomerId, SalesDate, SlNo, ItemId, ItemCode, ItemName, Brand, Category, IGST, CGST, SGST, GWt, GR, GA, DWt, DR, DA, MkgPerGram, MkgC, CertC, NetTotal, DiscPer, Disc, IGSTA, CGSTA, SGSTA, GTotal, CompanyId, FinyearId,gtot = "";
@@ -187,6 +188,9 @@ public class Compounding_A4_Jewellery_New_Old_Estimation implements Printable {
         }
         header(g, pf);
         footer(g, pf);
+        if (headerFailed) {
+            return NO_SUCH_PAGE;
+        }
         return PAGE_EXISTS;
     }
 
@@ -195,6 +199,7 @@ public class Compounding_A4_Jewellery_New_Old_Estimation implements Printable {
      * summary.
      */
     public void header(Graphics g, PageFormat pf) {
+        headerFailed = false;
         try {
             Font font = new Font("Serif", Font.PLAIN, 10);
             FontMetrics fm = g.getFontMetrics(font);
@@ -793,6 +798,7 @@ GrossWeight=0;
             rowCount *= 10;
         } catch (Exception ex) {
             JOptionPane.showMessageDialog(null, ex.getMessage());
+            headerFailed = true;
         }
     }
 

@@ -589,7 +589,7 @@ public class GST_A4_Jewellery implements Printable {
             total_total = 0;
 
         } catch (Exception ex) {
-            JOptionPane.showMessageDialog(null, ex.getMessage());
+            throw new RuntimeException(ex.getMessage(), ex);
         }
     }
 

@@ -524,7 +524,7 @@ public class GST_A4_Jewellery_AUTOMATIC implements Printable {
             g.drawString(df.format(total_total),557-inttotal_total,553);
 
              }catch(Exception ex){
-                 JOptionPane.showMessageDialog(null,ex.getMessage());
+                 throw new RuntimeException(ex.getMessage(), ex);
             }  
 }
      

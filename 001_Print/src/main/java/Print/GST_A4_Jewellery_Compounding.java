@@ -508,8 +508,7 @@ public class GST_A4_Jewellery_Compounding implements Printable {
                 g.drawString((arr[line][13]), 158, yAxisChar);
                 // Gross weight is GWt plus DWt, printed unformatted (12.5 shows as "12.5"), while
                 // the total uses two decimals. A null or non-numeric cell throws here or below;
-                // the dialog then shows and the rest of the rows, the totals and the grid are not
-                // drawn on that page.
+                // print then shows the error and ends the job.
                 float GWeight = Float.parseFloat(arr[line][20].toString()) + Float.parseFloat(arr[line][23].toString());
                 int intGrossWeight = fm.stringWidth(String.valueOf(GWeight));
                 g.drawString(String.valueOf(GWeight), 203 - intGrossWeight, yAxisChar);
@@ -653,7 +652,7 @@ public class GST_A4_Jewellery_Compounding implements Printable {
             System.out.println("value of  yAxisChar=" + yAxisChar);
 
         } catch (Exception ex) {
-            JOptionPane.showMessageDialog(null, ex.getMessage());
+            throw new RuntimeException(ex.getMessage(), ex);
         }
     }
 

@@ -531,7 +531,7 @@ public class GST_A4_Jewellery_Compounding_OldGold implements Printable {
 
                 // The '%' characters are removed before parsing, so a TaxableValue such as
                 // "1200.00%" parses as 1200.00. Any other text that is not a number throws, and
-                // the rest of the page is skipped.
+                // print shows the error and ends the job.
                 int intTaxableValue = fm.stringWidth(df.format(Float.parseFloat(arr[line][37].replaceAll("%", "").trim())));
                 g.drawString(df.format(Float.parseFloat(arr[line][37].replaceAll("%", "").trim())), 455 - intTaxableValue, yAxisChar);
                 if (Float.parseFloat(arr[line][37].replaceAll("%", "")) > 0) {
@@ -628,7 +628,7 @@ public class GST_A4_Jewellery_Compounding_OldGold implements Printable {
             System.out.println("value of  yAxisChar=" + yAxisChar);
 
         } catch (Exception ex) {
-            JOptionPane.showMessageDialog(null, ex.getMessage());
+            throw new RuntimeException(ex.getMessage(), ex);
         }
     }
 

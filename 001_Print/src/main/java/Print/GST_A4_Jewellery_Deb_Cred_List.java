@@ -373,7 +373,7 @@ public class GST_A4_Jewellery_Deb_Cred_List implements Printable {
                 g.drawString(arr[line][5], 432 - intpend, yAxisChar);
 
                 // Only positive values count toward the page total; a non-numeric value throws,
-                // and the error dialog is shown instead of the rest of the page.
+                // and print shows the error in place of the rest of the page and its totals.
                 if (Float.parseFloat(arr[line][5]) > 0) {
                     total = Float.parseFloat(arr[line][5]);
                 } else {
@@ -419,7 +419,7 @@ public class GST_A4_Jewellery_Deb_Cred_List implements Printable {
             total1 = 0;
             
         } catch (Exception ex) {
-            JOptionPane.showMessageDialog(null, ex.getMessage());
+            throw new RuntimeException(ex.getMessage(), ex);
         }
     }
 

@@ -582,7 +582,7 @@ public class GST_A4_Jewellery_HSN_Stone_GST_Invoice_Old implements Printable {
             GrossWeight= 0; GoldValue= 0; DiamondValue= 0; StoneValue= 0; SettingCharge= 0; kfc= 0; GrossWeight_total= 0; GoldValue_total= 0; DiamondValue_total= 0; StoneValue_total= 0; SettingCharge_total= 0; sgst_total = 0; cgst_total= 0; kfc_total= 0; total_total = 0;
 
         } catch (Exception ex) {
-            JOptionPane.showMessageDialog(null, ex.getMessage());
+            throw new RuntimeException(ex.getMessage(), ex);
         }
     }
 

@@ -605,8 +605,7 @@ public class GST_A4_Jewellery_New_Old implements Printable {
                 
                 // Gross weight is GWt plus DWt, printed with Float's own formatting rather than
                 // df. 10.5 and 0.25 show as 10.75; 10 and 0 show as 10.0. A null or non-numeric
-                // cell makes parseFloat throw, and the catch then leaves the rest of the page
-                // undrawn.
+                // cell makes parseFloat throw, and print shows the error and ends the job.
                 float GWeight=Float.parseFloat(arr[line][20].toString())+Float.parseFloat(arr[line][23].toString());
                 int intGrossWeight = fm.stringWidth(String.valueOf(GWeight));
                 g.drawString(String.valueOf(GWeight), 203 - intGrossWeight, yAxisChar);
@@ -979,7 +978,7 @@ public class GST_A4_Jewellery_New_Old implements Printable {
              
             
         } catch (Exception ex) {
-            JOptionPane.showMessageDialog(null, ex.getMessage());
+            throw new RuntimeException(ex.getMessage(), ex);
         }
     }
 

@@ -56,6 +56,7 @@ public class GST_A4_Jewellery_New_Old_Estimation implements Printable {
      * Set to 1 when any item row has BillTypeId 1, which selects the short totals layout.
      */
     float bill=0;
+    boolean headerFailed = false;
 
     String ComName, Add1, Add2, Add3, Pincode, Email, PhOff, Mobile, Website, GSTIN,FSSAINo, DLNo, CSTNo, State, StateCode, CustomerName = "",
             custAddress1 = "", custAddress2 = "", custPinCode = "", custMobile = "", custtelOffice = "",
@@ -231,10 +232,14 @@ public class GST_A4_Jewellery_New_Old_Estimation implements Printable {
         header(g, pf);
         footer(g, pf);
         closeStatements();
+        if (headerFailed) {
+            return NO_SUCH_PAGE;
+        }
         return (PAGE_EXISTS);
     }
 
     public void header(Graphics g, PageFormat pf) {
+        headerFailed = false;
         try {
             Font font = new Font("Serif", Font.PLAIN, 10);
             FontMetrics fm = g.getFontMetrics(font);
@@ -823,8 +828,9 @@ public class GST_A4_Jewellery_New_Old_Estimation implements Printable {
              
         } catch (Exception ex) {
             // Any null or non-numeric column value in the parsing above throws. The catch then
-            // stops the rest of the page and shows only the message.
+            // stops the rest of the page, shows the message and ends the job.
             JOptionPane.showMessageDialog(null, ex.getMessage());
+            headerFailed = true;
         }
     }
 

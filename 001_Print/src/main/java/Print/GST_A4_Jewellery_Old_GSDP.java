@@ -43,6 +43,7 @@ public class GST_A4_Jewellery_Old_GSDP implements Printable {
     int yAxisChar = 0, yAxisLine = 0;
     int rowCount = 1, rowCount1 = 1;
     float bill = 0;
+    boolean headerFailed = false;
     String ComName, Add1, Add2, Add3, Pincode, Email, PhOff, Mobile, Website, GSTIN,
             FSSAINo, DLNo, CSTNo, State, StateCode,
             CustomerName = "", custAddress1 = "", custAddress2 = "", custPinCode = "", custMobile = "",
@@ -187,11 +188,15 @@ ResultSet rs_Customer = customerStmt.executeQuery();
         }
         header(g, pf);
         footer(g, pf);
+        if (headerFailed) {
+            return NO_SUCH_PAGE;
+        }
         return PAGE_EXISTS;
     }
 
     //*******************Header****************
     public void header(Graphics g, PageFormat pf) {
+        headerFailed = false;
         PreparedStatement stmt = null, summaryStmt = null;
         try {
             Font font = new Font("Serif", Font.PLAIN, 10);
@@ -540,6 +545,7 @@ ResultSet rs_Customer = customerStmt.executeQuery();
 
         } catch (Exception ex) {
             JOptionPane.showMessageDialog(null, ex.getMessage());
+            headerFailed = true;
         } finally {
             closeQuietly(stmt);
             closeQuietly(summaryStmt);

@@ -583,7 +583,7 @@ public class GST_A4_PurchaseReturn implements Printable
             total_total = 0;
         } catch (Exception ex)
         {
-            JOptionPane.showMessageDialog(null, ex.getMessage());
+            throw new RuntimeException(ex.getMessage(), ex);
         }
     }
 

@@ -910,7 +910,7 @@ public class Jewellery_A4_Old_Purchase_Invoice implements Printable {
             G_total = 0;
 
         } catch (Exception ex) {
-            JOptionPane.showMessageDialog(null, ex.getMessage());
+            throw new RuntimeException(ex.getMessage(), ex);
         }
 
     }

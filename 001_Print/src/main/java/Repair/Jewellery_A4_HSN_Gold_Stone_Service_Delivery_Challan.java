@@ -816,7 +816,7 @@ public class Jewellery_A4_HSN_Gold_Stone_Service_Delivery_Challan implements Pri
                 G_total = 0;
             }
         } catch (Exception ex) {
-            JOptionPane.showMessageDialog(null, ex.getMessage());
+            throw new RuntimeException(ex.getMessage(), ex);
         }
 
     }

@@ -699,7 +699,7 @@ public class Jewellery_A4_HSN_Gold_Stone_Service_Receive_Challan implements Prin
             Total_C_Amount=0;Total_S_Amount=0;total_total=0;
             G_total=0;
         } catch (Exception ex) {
-            JOptionPane.showMessageDialog(null, ex.getMessage());
+            throw new RuntimeException(ex.getMessage(), ex);
         }
     }
 

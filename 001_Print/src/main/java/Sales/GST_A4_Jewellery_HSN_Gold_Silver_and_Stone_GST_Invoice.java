@@ -1071,7 +1071,7 @@ public class GST_A4_Jewellery_HSN_Gold_Silver_and_Stone_GST_Invoice implements P
 
 
         } catch (Exception ex) {
-            JOptionPane.showMessageDialog(null, ex.getMessage());
+            throw new RuntimeException(ex.getMessage(), ex);
 
         }
     }

@@ -1024,7 +1024,7 @@ public class GST_A4_Jewellery_HSN_Gold_Stone_and_OG_GST_Invoice implements Print
             g.drawString(df.format(G_total), 415 - intG_total, 680);
             G_total = 0;
         } catch (Exception ex) {
-            JOptionPane.showMessageDialog(null, ex.getMessage());
+            throw new RuntimeException(ex.getMessage(), ex);
         }
     }
 

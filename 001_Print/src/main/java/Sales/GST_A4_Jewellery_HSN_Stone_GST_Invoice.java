@@ -1066,7 +1066,7 @@ catch(Exception ex){
          
               catch(Exception ex)
             {
-           JOptionPane.showMessageDialog(null, ex.getMessage());
+           throw new RuntimeException(ex.getMessage(), ex);
         }
      }
 

@@ -952,7 +952,7 @@ public class TempSales_A4_Jewellery_HSN_Gold_Silver_and_Stone_GST_Invoice implem
                  g.drawString(df.format(G_total), 415 - intG_total, 680);
                  G_total = 0;
         } catch (Exception ex) {
-            JOptionPane.showMessageDialog(null, ex.getMessage());
+            throw new RuntimeException(ex.getMessage(), ex);
         }
     }
 

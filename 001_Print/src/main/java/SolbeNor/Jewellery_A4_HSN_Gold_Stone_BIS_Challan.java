@@ -624,8 +624,8 @@ public class Jewellery_A4_HSN_Gold_Stone_BIS_Challan implements Printable {
                 int intSWeight = fm.stringWidth(df_3Dec.format(SWeight));
                 g.drawString(df_3Dec.format(SWeight), (347) - intSWeight, yAxisChar); // Stone weight
                 
-                // Null or non-numeric cells make parseFloat throw. The rest of the page's rows and
-                // totals are then skipped by the catch.
+                // Null or non-numeric cells make parseFloat throw; print then shows the error and
+                // ends the job.
                 if (Float.parseFloat(arr[line][28]) > 0) {
                     SWeight = Float.parseFloat(arr[line][28]);
                 } else {
@@ -831,7 +831,7 @@ public class Jewellery_A4_HSN_Gold_Stone_BIS_Challan implements Printable {
             total_total = 0;
             G_total = 0;
         } catch (Exception ex) {
-            JOptionPane.showMessageDialog(null, ex.getMessage());
+            throw new RuntimeException(ex.getMessage(), ex);
         }
     }
 
