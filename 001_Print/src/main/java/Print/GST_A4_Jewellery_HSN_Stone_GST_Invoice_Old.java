@@ -397,13 +397,6 @@ public class GST_A4_Jewellery_HSN_Stone_GST_Invoice_Old implements Printable {
                 for (int j = 0; j < columnSize; j++) {
                     arr[i][j] = rslt.getString(j + 1);
                 }
-                // The tax sums, discount and total of the footer cover every row of the bill.
-                cgst_total += Math.max(Float.parseFloat(arr[i][38].replaceAll("%", "")), 0);
-                sgst_total += Math.max(Float.parseFloat(arr[i][39].replaceAll("%", "")), 0);
-                Igst_total += Float.parseFloat(arr[i][37]);
-                kfc_total += Math.max(Float.parseFloat(arr[i][44].replaceAll("%", "")), 0);
-                disc_total += Math.max(Float.parseFloat(arr[i][35]), 0);
-                gross_total += Math.max(Float.parseFloat(arr[i][40]), 0);
                 i++;
             }
             rslt.close();
@@ -497,6 +490,7 @@ public class GST_A4_Jewellery_HSN_Stone_GST_Invoice_Old implements Printable {
                 } else {
                     cgst = 0;
                 }
+                cgst_total += cgst;
                 cgst = 0;
                 System.out.println("cgst_total ="+cgst_total);
                
@@ -507,8 +501,10 @@ public class GST_A4_Jewellery_HSN_Stone_GST_Invoice_Old implements Printable {
                 } else {
                     sgst = 0;
                 }
+                sgst_total += sgst;
                 sgst = 0;
                 System.out.println("sgst_total -"+sgst_total);
+                Igst_total += Float.parseFloat(arr[line][37]);
                
 
                 if (Float.parseFloat(arr[line][44].replaceAll("%", "")) > 0) {
@@ -516,6 +512,7 @@ public class GST_A4_Jewellery_HSN_Stone_GST_Invoice_Old implements Printable {
                 } else {
                     kfc = 0;
                 }
+                kfc_total += kfc;
                 kfc = 0;
                 System.out.println("kfc_total ="+kfc_total);
                
@@ -538,6 +535,7 @@ public class GST_A4_Jewellery_HSN_Stone_GST_Invoice_Old implements Printable {
                 } else {
                     disc = 0;
                 }
+                disc_total += disc;
                 disc = 0;
 
                 int intTaxableValue = fm.stringWidth(arr[line][36]);
@@ -557,12 +555,25 @@ public class GST_A4_Jewellery_HSN_Stone_GST_Invoice_Old implements Printable {
                 } else {
                     gross = 0;
                 }
+                gross_total += gross;
                 System.out.println("gross_total- "+gross_total);
                
                 gross = 0;
                 GST = 0;
                 yAxisChar += 20;
                 System.out.println("aaaaa- "+rowCount);
+            }
+            // The tax sums, discount and total of the footer cover the rows of the other pages too.
+            for (int line = 0; line < rowSize; line++) {
+                if (line >= start && line < end) {
+                    continue;
+                }
+                cgst_total += Math.max(Float.parseFloat(arr[line][38].replaceAll("%", "")), 0);
+                sgst_total += Math.max(Float.parseFloat(arr[line][39].replaceAll("%", "")), 0);
+                Igst_total += Float.parseFloat(arr[line][37]);
+                kfc_total += Math.max(Float.parseFloat(arr[line][44].replaceAll("%", "")), 0);
+                disc_total += Math.max(Float.parseFloat(arr[line][35]), 0);
+                gross_total += Math.max(Float.parseFloat(arr[line][40]), 0);
             }
             font = new Font("Serif", Font.PLAIN, 10);
             fm = g.getFontMetrics(font);
